@@ -1,0 +1,457 @@
+package app.dispatch;
+
+import ad.a1_2;
+import ad.g1_2;
+import ad.j1_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.SurfaceTexture;
+import android.os.Build;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Log;
+import android.view.Surface;
+
+import androidx.fragment.app.a0_2;
+import androidx.media3.exoplayer.drm.DefaultDrmSession;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.work.CoroutineWorker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import g4.g0_2;
+
+import app.epg.ui.r0_2;
+
+import app.model.SeriesEpisode;
+import app.player.PlaybackController;
+import app.task.ListenerTask;
+import app.util.UriFactory;
+
+import se.hedekonsult.sparkll.R;
+import se.hedekonsult.sparkll.epg.EpgFragment;
+import se.hedekonsult.tvlibrary.core.ui.dvr.DvrActivity;
+import se.hedekonsult.tvlibrary.core.ui.mobile.PurchaseActivity;
+import se.hedekonsult.tvlibrary.core.ui.vod.NextEpisodeCallback;
+import se.hedekonsult.tvlibrary.core.ui.vod.SeriesEpisodePlayerActivity;
+import se.hedekonsult.tvlibrary.core.ui.vod.VodBrowseFragment;
+import se.hedekonsult.tvlibrary.core.ui.vod.VodGridFragment;
+
+import app.dispatch.d_2;
+import app.dispatch.e_2;
+import app.dispatch.g_2;
+
+/**
+ * The behaviour is chosen by type, and target must be the class that case casts to, or a
+ * ClassCastException follows. There is no case 9, so type 9 and any unknown type fall to default.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DispatchRunnable(Object target,
+                            int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Everything runs under the lock on counter.a and nothing happens once l is set. For example,
+     * k of 1 drops to 0 and calls a(); one more call makes k -1 and reports an
+     * IllegalStateException through b.
+     */
+    private void countDown() {
+        s1.e_2 counter = (s1.e_2) target;
+        synchronized (counter.a) {
+            if (counter.l) {
+                return;
+            }
+            counter.k--;
+            if (counter.k <= 0) {
+                if (counter.k < 0) {
+                    counter.b(new IllegalStateException());
+                } else {
+                    counter.a();
+                }
+            }
+        }
+    }
+
+    /**
+     * g and i.d() change together under m, so code that locks m never sees one change without the
+     * other.
+     */
+    private void clearPendingState() {
+        u3.h_2 owner = (u3.h_2) target;
+        synchronized (owner.m) {
+            owner.g = false;
+            owner.i.d();
+            gc.g_2 unit = gc.g_2.a;
+        }
+    }
+
+    /**
+     * Returns at once if s already holds a b_2. A missing class name, an unresolved delegate or a
+     * missing work spec completes s with a_3. Unmet constraints complete s with b_2, which the log
+     * calls a retry.
+     */
+    private void delegateWork() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+        sc.j_2.e(worker, "this$0");
+        if (worker.s.a instanceof q4.a_2.b_2) {
+            return;
+        }
+        Object argument = worker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        String className = argument instanceof String ? (String) argument : null;
+        f4.l_2 logger = f4.l_2.d();
+        sc.j_2.d(logger, "get()");
+        if (className == null || className.length() == 0) {
+            logger.b(s4.a_2.a, "No worker to delegate to.");
+            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            sc.j_2.d(future, "future");
+            future.j(new androidx.work.d_2.a_2.a_3());
+            return;
+        }
+        worker.t = worker.b.e.a(worker.a, className, worker.e);
+        if (worker.t == null) {
+            logger.a(s4.a_2.a, "No worker to delegate to.");
+            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            sc.j_2.d(future, "future");
+            future.j(new androidx.work.d_2.a_2.a_3());
+            return;
+        }
+        g0_2 workManager = g0_2.g(worker.a);
+        sc.j_2.d(workManager, "getInstance(applicationContext)");
+        o4.t_2 workSpecDao = workManager.c.v();
+        String workId = worker.b.a.toString();
+        sc.j_2.d(workId, "id.toString()");
+        o4.s_2 workSpec = workSpecDao.s(workId);
+        if (workSpec == null) {
+            q4.c_2<androidx.work.d_2.a_2> future2 = worker.s;
+            sc.j_2.d(future2, "future");
+            String tag2 = s4.a_2.a;
+            future2.j(new androidx.work.d_2.a_2.a_3());
+            return;
+        }
+        m4.m_2 trackers = workManager.j;
+        sc.j_2.d(trackers, "workManagerImpl.trackers");
+        k4.e_2 constraintsTracker = new k4.e_2(trackers);
+        a1_2 dispatcher = workManager.d.d();
+        sc.j_2.d(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+        j1_2 job = k4.h_2.a(constraintsTracker, workSpec, dispatcher, worker);
+        // Registered on s with case 14, which calls f(null) on the tracking job.
+        worker.s.b(new DispatchRunnable(job, 14), new p4.t_2());
+        // Constraints are checked once, before the delegate's startWork is called.
+        if (!constraintsTracker.a(workSpec)) {
+            logger.a(s4.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
+            q4.c_2<androidx.work.d_2.a_2> future3 = worker.s;
+            sc.j_2.d(future3, "future");
+            future3.j(new androidx.work.d_2.a_2.b_2());
+            return;
+        }
+        logger.a(s4.a_2.a, "Constraints met for delegate ".concat(className));
+        try {
+            androidx.work.d_2 delegate = worker.t;
+            sc.j_2.b(delegate);
+            q4.a_2 startFuture = delegate.f();
+            sc.j_2.d(startFuture, "delegate!!.startWork()");
+            // The start result is handled by a listener that runs on worker.b.c.
+            startFuture.b(new v.h_2(21, worker, startFuture), worker.b.c);
+        } catch (Throwable e) {
+            String tag = s4.a_2.a;
+            String message = a0.h_2.o("Delegated worker ", className, " threw exception in startWork.");
+            if (((f4.l_2.a_2) logger).c <= 3) {
+                Log.d(tag, message, e);
+            }
+            // When startWork throws, r is read under q: if set, s gets the retry result b_2;
+            // otherwise it gets a_3.
+            synchronized (worker.q) {
+                if (worker.r) {
+                    logger.a(tag, "Constraints were unmet, Retrying.");
+                    q4.c_2<androidx.work.d_2.a_2> future4 = worker.s;
+                    sc.j_2.d(future4, "future");
+                    future4.j(new androidx.work.d_2.a_2.b_2());
+                } else {
+                    q4.c_2<androidx.work.d_2.a_2> future5 = worker.s;
+                    sc.j_2.d(future5, "future");
+                    future5.j(new androidx.work.d_2.a_2.a_3());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                Activity activity = (Activity) target;
+                // An activity that is already finishing is never recreated.
+                if (!activity.isFinishing()) {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        Class<?> loadedClass = g_2.a;
+                        activity.recreate();
+                        return;
+                    }
+                    boolean isApi26Or27 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                    if (isApi26Or27 && g_2.f == null) {
+                        activity.recreate();
+                        return;
+                    }
+                    if (g_2.e == null && g_2.d == null) {
+                        activity.recreate();
+                        return;
+                    }
+                    // If reading token or activityThread throws, callbacks is cleared and a plain
+                    // recreate runs.
+                    Object token = null;
+                    Object activityThread = null;
+                    Application application = null;
+                    g_2.a_2 callbacks = null;
+                    try {
+                        token = g_2.c.get(activity);
+                        if (token != null) {
+                            activityThread = g_2.b.get(activity);
+                            if (activityThread != null) {
+                                application = activity.getApplication();
+                                callbacks = new g_2.a_2(activity);
+                                application.registerActivityLifecycleCallbacks(callbacks);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        callbacks = null;
+                    }
+                    if (callbacks != null) {
+                        Handler handler = g_2.g;
+                        try {
+                            // d_2 is posted before the recreate and e_2 in finally, so e_2 is
+                            // posted for the registered callbacks even when the invoke throws. In
+                            // that case the plain recreate below also runs.
+                            handler.post(new d_2(callbacks, token));
+                            try {
+                                if (isApi26Or27) {
+                                    g_2.f.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                } else {
+                                    activity.recreate();
+                                }
+                            } finally {
+                                handler.post(new e_2(application, callbacks));
+                            }
+                            return;
+                        } catch (Throwable e) {
+                            // Fall back to a plain recreate below
+                        }
+                    }
+                    activity.recreate();
+                }
+                return;
+            }
+            case 1: {
+                UriFactory.check(target);
+                int ignored = r0_2.a;
+                throw null;
+            }
+            case 2: {
+                l1.w_2 collector = (l1.w_2) target;
+                l1.b_2.a_2 eventTime = collector.p0();
+                collector.u0(eventTime, 1028, new e0.m_2(eventTime, 4));
+                collector.q.d();
+                return;
+            }
+            case 3: {
+                DefaultDrmSessionManager.d_2 reference = (DefaultDrmSessionManager.d_2) target;
+                // c makes this a one-time release: a second run returns early. d is called only
+                // when a session exists, and the entry is removed from n before c is set.
+                if (reference.c) {
+                    return;
+                }
+                DrmSession drmSession = reference.b;
+                if (drmSession != null) {
+                    drmSession.d(reference.a);
+                }
+                reference.this$0.n.remove(reference);
+                reference.c = true;
+                return;
+            }
+            case 4: {
+                ((DefaultDrmSession) target).d(null);
+                return;
+            }
+            case 5: {
+                ((q1.l_2.a_2) target).c();
+                return;
+            }
+            case 6: {
+                countDown();
+                return;
+            }
+            case 7: {
+                ((HandlerThread) target).quit();
+                return;
+            }
+            case 8: {
+                SsMediaSource ssMediaSource = (SsMediaSource) target;
+                ssMediaSource.z();
+                return;
+            }
+            case 10: {
+                e2.j_2 view = (e2.j_2) target;
+                Surface surface = view.s;
+                if (surface != null) {
+                    // Listeners are told only when a surface exists, and before the texture and
+                    // surface are released. Both fields are then nulled, so a repeat run releases
+                    // nothing.
+                    for (e2.j_2.b_2 listener : view.a) {
+                        listener.p();
+                    }
+                }
+                SurfaceTexture surfaceTexture = view.r;
+                if (surfaceTexture != null) {
+                    surfaceTexture.release();
+                }
+                if (surface != null) {
+                    surface.release();
+                }
+                view.r = null;
+                view.s = null;
+                return;
+            }
+            case 11: {
+                clearPendingState();
+                return;
+            }
+            case 12: {
+                CoroutineWorker coroutineWorker = (CoroutineWorker) target;
+                sc.j_2.e(coroutineWorker, "this$0");
+                // Only a q holding b_2 leads to e.f(null); any other state does nothing.
+                if (coroutineWorker.q.a instanceof q4.a_2.b_2) {
+                    coroutineWorker.e.f(null);
+                    return;
+                }
+                return;
+            }
+            case 13: {
+                delegateWork();
+                return;
+            }
+            case 14: {
+                g1_2 job = (g1_2) target;
+                sc.j_2.e(job, "$job");
+                job.f(null);
+                return;
+            }
+            case 15: {
+                f6.k_2 owner = (f6.k_2) target;
+                owner.getClass();
+                owner.d.g(new k1.n_2(owner, 21));
+                return;
+            }
+            case 16: {
+                h9.a_2 installation;
+                f9.a_2 installations = (f9.a_2) target;
+                installations.getClass();
+                // Both the class lock and lock are held while NOT_GENERATED or ATTEMPT_MIGRATION
+                // entries get an id from f and are stored as UNREGISTERED. lock is released in
+                // finally even if storing throws. i and the executor task run only after both
+                // locks are dropped.
+                synchronized (f9.a_2.m_3) {
+                    j7.f_2 app = installations.a;
+                    app.b();
+                    m.w_2 lock = m.w_2.b(app.a);
+                    try {
+                        installation = installations.c.c();
+                        h9.c_2.a_2 notGenerated = h9.c_2.a_2.NOT_GENERATED;
+                        h9.c_2.a_2 status = installation.c;
+                        if (status == notGenerated || status == h9.c_2.a_2.ATTEMPT_MIGRATION) {
+                            String id = installations.f(installation);
+                            h9.c_2 store = installations.c;
+                            h9.a_2.a_3 builder = installation.h();
+                            builder.a = id;
+                            builder.b(h9.c_2.a_2.UNREGISTERED);
+                            installation = builder.a();
+                            store.b(installation);
+                        }
+                    } finally {
+                        if (lock != null) {
+                            lock.C();
+                        }
+                    }
+                }
+                installations.i(installation);
+                installations.i.execute(new m1.h_2(1, installations, false));
+                return;
+            }
+            case 17: {
+                EpgFragment epgFragment = (EpgFragment) target;
+                epgFragment.update();
+                return;
+            }
+            case 18: {
+                androidx.media3.exoplayer.e_2 player = ((PlaybackController) target).exoPlayer;
+                player.S();
+                androidx.media3.exoplayer.i_2 message = player.w(player.w);
+                j7.b_2.r(!message.g);
+                message.d = 7;
+                j7.b_2.r(!message.g);
+                message.e = null;
+                message.c();
+                return;
+            }
+            case 19: {
+                ListenerTask task = (ListenerTask) target;
+                task.listener.onFinished(task);
+                return;
+            }
+            case 20: {
+                DvrActivity.DvrFragment.RowsFragment rowsFragment = (DvrActivity.DvrFragment.RowsFragment) target;
+                androidx.leanback.widget.d_2 adapter = rowsFragment.adapter;
+                // The range runs from 0 to c.size(), covering every item in the adapter.
+                adapter.d(0, adapter.c.size());
+                return;
+            }
+            case 21: {
+                PurchaseActivity.PurchaseFragment purchaseFragment = (PurchaseActivity.PurchaseFragment) target;
+                purchaseFragment.updateViews();
+                return;
+            }
+            case 22: {
+                PurchaseActivity.PurchaseFragment.PurchaseListener owner = (PurchaseActivity.PurchaseFragment.PurchaseListener) target;
+                owner.getClass();
+                owner.this$0.updateViews();
+                return;
+            }
+            case 23: {
+                androidx.leanback.widget.d_2 browseAdapter = ((VodBrowseFragment.ItemsFragment) target).adapter;
+                browseAdapter.d(0, browseAdapter.c.size());
+                return;
+            }
+            case 24: {
+                SeriesEpisodePlayerActivity.PlayerFragment playerFragment = (SeriesEpisodePlayerActivity.PlayerFragment) target;
+                // getEpisode(1) picks the following episode. If it is null, nothing is shown and
+                // nextEpisodeShown stays as it was.
+                SeriesEpisode nextEpisode = playerFragment.getEpisode(1);
+                if (nextEpisode != null) {
+                    playerFragment.M1(true);
+                    SeriesEpisodePlayerActivity.NextEpisodeFragment nextEpisodeFragment = new SeriesEpisodePlayerActivity.NextEpisodeFragment();
+                    nextEpisodeFragment.callback = new NextEpisodeCallback(playerFragment, nextEpisode);
+                    a0_2 fragmentManager = playerFragment.W0();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.e(R.id.playback_fragment_root, nextEpisodeFragment, "next_episode_fragment_tag", 1);
+                    transaction.d(null);
+                    // nextEpisodeShown is set only after the transaction with the null back-stack
+                    // name has been committed.
+                    transaction.h(false);
+                    playerFragment.nextEpisodeShown = true;
+                    return;
+                }
+                return;
+            }
+            default: {
+                androidx.leanback.widget.d_2 gridAdapter = ((VodGridFragment.ItemsFragment) target).adapter;
+                gridAdapter.d(0, gridAdapter.c.size());
+                return;
+            }
+        }
+    }
+}
