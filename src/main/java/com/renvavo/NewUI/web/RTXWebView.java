@@ -7,15 +7,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.renvavo.sparkletv.Config.mConfig;
+import com.renvavo.spark195.mPanelURL;
 
 public class RTXWebView extends WebView {
 
     /**
-     * This is concatenated from mConfig.mApiUrl at class initialization. Later changes to mApiUrl
+     * This is concatenated from mPanelURL.mApiUrl at class initialization. Later changes to mApiUrl
      * don't reach it, and the base needs a trailing '/'.
      */
-    public static final String DEFAULT_URL = mConfig.mApiUrl + "api/sport.php";
+    public static final String DEFAULT_URL = mPanelURL.mApiUrl + "api/sport.php";
     public boolean isScrolling = false;
     public Handler handler;
 

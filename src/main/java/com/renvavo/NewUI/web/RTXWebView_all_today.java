@@ -7,15 +7,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.renvavo.sparkletv.Config.mConfig;
+import com.renvavo.spark195.mPanelURL;
 
 public class RTXWebView_all_today extends WebView {
 
     /**
-     * The sport_tv_today path is appended to mConfig.mApiUrl once, at class initialization. The
+     * The sport_tv_today path is appended to mPanelURL.mApiUrl once, at class initialization. The
      * base must end with '/', and later edits to it are not seen.
      */
-    public static final String DEFAULT_URL = mConfig.mApiUrl+"api/sport_tv_today.php";
+    public static final String DEFAULT_URL = mPanelURL.mApiUrl+"api/sport_tv_today.php";
     public boolean isScrolling = false;
     public Handler handler;
 

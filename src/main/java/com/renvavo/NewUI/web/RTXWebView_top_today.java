@@ -7,15 +7,15 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.renvavo.sparkletv.Config.mConfig;
+import com.renvavo.spark195.mPanelURL;
 
 public class RTXWebView_top_today extends WebView {
 
     /**
-     * The sport_top path is joined to mConfig.mApiUrl once, at class initialization. Keep the
+     * The sport_top path is joined to mPanelURL.mApiUrl once, at class initialization. Keep the
      * trailing slash on the base; later changes to it are not picked up.
      */
-    public static final String DEFAULT_URL = mConfig.mApiUrl + "api/sport_top.php";
+    public static final String DEFAULT_URL = mPanelURL.mApiUrl + "api/sport_top.php";
     public boolean isScrolling = false;
     public Handler handler;
 

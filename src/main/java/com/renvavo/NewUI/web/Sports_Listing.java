@@ -13,6 +13,6 @@ public class Sports_Listing extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id_2.accessibility_custom_action_29);
+        setContentView(R.layout.activity_sports_listing);
     }
 }

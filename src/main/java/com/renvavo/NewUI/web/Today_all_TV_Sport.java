@@ -14,6 +14,6 @@ public class Today_all_TV_Sport extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id_2.accessibility_custom_action_3);
+        setContentView(R.layout.activity_today_all_tv_sport);
     }
 }

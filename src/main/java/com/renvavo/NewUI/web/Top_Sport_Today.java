@@ -13,6 +13,6 @@ public class Top_Sport_Today extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.id_2.accessibility_custom_action_30);
+        setContentView(R.layout.activity_top_sport_today);
     }
 }

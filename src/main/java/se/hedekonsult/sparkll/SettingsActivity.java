@@ -1,0 +1,6 @@
+package se.hedekonsult.sparkll;
+
+import android.app.Activity;
+
+public class SettingsActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package se.hedekonsult.tvlibrary.core.ui;
+
+import android.app.Activity;
+
+public class GlobalSearchActivity extends Activity {
+}

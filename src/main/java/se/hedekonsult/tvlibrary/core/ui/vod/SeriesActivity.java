@@ -1,0 +1,6 @@
+package se.hedekonsult.tvlibrary.core.ui.vod;
+
+import android.app.Activity;
+
+public class SeriesActivity extends Activity {
+}

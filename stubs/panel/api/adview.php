@@ -1,0 +1,1 @@
+<html><body><h1>Ad</h1></body></html>

@@ -1,0 +1,1 @@
+<html><body><h1>Sports</h1></body></html>

@@ -1,0 +1,1 @@
+<html><body><h1>Top sport today</h1></body></html>
