@@ -132,7 +132,7 @@ public class NewUIActivity extends Activity {
         String launchactivity =mNewPanel.launchactivity;
         Intent intent = new Intent();
         intent.setClassName(packagename, launchactivity);
-        if (intent.resolveActivity(this.getPackageManager()) != null) {
+        if (getPackageManager().resolveActivity(intent, 0) != null) {
             startActivity(intent);
         } else {
             Toast.makeText(this,"Activity not found", Toast.LENGTH_SHORT).show();
