@@ -3,12 +3,10 @@ package com.renvavo.NewUI;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.renvavo.NewUI.web.RTXAdsView;
@@ -18,27 +16,18 @@ import com.renvavo.spark195.mPanelURL;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.Date;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import panel.PanelServer;
-import se.hedekonsult.sparkll.MainActivity;
-import se.hedekonsult.sparkll.R;
-import se.hedekonsult.sparkll.SettingsActivity;
+import se.hedekonsult.sparkll.*;
 import se.hedekonsult.tvlibrary.core.ui.GlobalSearchActivity;
-import se.hedekonsult.tvlibrary.core.ui.vod.MoviesActivity;
-import se.hedekonsult.tvlibrary.core.ui.vod.SeriesActivity;
+import se.hedekonsult.tvlibrary.core.ui.vod.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewUIActivityTest {
@@ -54,25 +43,33 @@ public class NewUIActivityTest {
         return Robolectric.buildActivity(NewUIActivity.class).setup();
     }
 
-    private static String started(NewUIActivity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
+    private Intent last;
+
+    private String started(NewUIActivity activity) {
+        last = shadowOf(activity).getNextStartedActivity();
+        return last == null ? null : last.getComponent().getClassName();
+    }
+
+    private static ViewGroup layout(android.app.Activity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static String text(ViewGroup layout, int index) {
+        return ((TextView) layout.getChildAt(index)).getText().toString();
     }
 
     @Test
     public void homeShowsWidgetsAndAdAndStaysWithSources() {
         NewUIActivity activity = home("2;5").get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        Date now = new Date();
-        assertEquals(new SimpleDateFormat("MMMM - yyyy").format(now), ((TextView) layout.getChildAt(0)).getText().toString());
-        assertEquals(new SimpleDateFormat("dd").format(now), ((TextView) layout.getChildAt(1)).getText().toString());
+        ViewGroup layout = layout(activity);
+        assertEquals(new SimpleDateFormat("MMMM - yyyy").format(new Date()), text(layout, 0));
+        assertEquals(new SimpleDateFormat("dd").format(new Date()), text(layout, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(new SimpleDateFormat("hh:mm a").format(new Date()), ((TextView) layout.getChildAt(2)).getText().toString());
+        assertEquals(new SimpleDateFormat("hh:mm a").format(new Date()), text(layout, 2));
         RTXAdsView ad = (RTXAdsView) layout.getChildAt(layout.getChildCount() - 1);
         assertEquals(mNewPanel.mnewPnale + "api/adview.php", shadowOf(ad).getLastLoadedUrl());
         shadowOf(ad).getWebViewClient().onPageFinished(ad, RTXAdsView.DEFAULT_URL);
-        Animation fadeIn = ad.getAnimation();
-        assertEquals(1000, fadeIn.getDuration());
+        assertEquals(1000, ad.getAnimation().getDuration());
         assertNull(started(activity));
     }
 
@@ -90,11 +87,10 @@ public class NewUIActivityTest {
                 GlobalSearchActivity.class, Sports_Listing.class};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            if (i == 0) assertEquals(255, intent.getIntExtra("sync_internal", 0));
-            if (i == 1) assertEquals("onlytv", intent.getStringExtra("account"));
-            if (i == 4) assertEquals(31, intent.getIntExtra("type", 0));
+            assertEquals(screens[i].getName(), started(activity));
+            if (i == 0) assertEquals(255, last.getIntExtra("sync_internal", 0));
+            if (i == 1) assertEquals("onlytv", last.getStringExtra("account"));
+            if (i == 4) assertEquals(31, last.getIntExtra("type", 0));
         }
     }
 
@@ -107,9 +103,8 @@ public class NewUIActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, SplashRTX.rtxrebrand.size());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("add", intent.getStringExtra("account"));
+        assertEquals(MainActivity.class.getName(), started(activity));
+        assertEquals("add", last.getStringExtra("account"));
     }
 
     @Test
@@ -132,7 +127,7 @@ public class NewUIActivityTest {
         assertFalse(activity.isAppInstalled("no.such.app"));
         NewUIActivity.disablecosed();
         controller.destroy();
-        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("0", prefs.getString("validate_closing", null));
         assertEquals("true", prefs.getString("closedme", null));
     }
@@ -140,7 +135,6 @@ public class NewUIActivityTest {
     @Test
     public void addAccountScreenShowsItsLayout() {
         AddAccount screen = Robolectric.buildActivity(AddAccount.class).setup().get();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(screen.getString(R.string.add_account), ((TextView) layout.getChildAt(0)).getText().toString());
+        assertEquals("Add account", text(layout(screen), 0));
     }
 }

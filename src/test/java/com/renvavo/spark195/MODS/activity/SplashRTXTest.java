@@ -6,18 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.renvavo.NewUI.NewUIActivity;
-import com.renvavo.NewUI.mNewPanel;
+import com.renvavo.NewUI.*;
+import com.renvavo.spark195.MODS.LIGHT.MyAsyncTask;
+import com.renvavo.spark195.MODS.itam.*;
 import com.renvavo.spark195.mPanelURL;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import panel.PanelServer;
@@ -30,11 +30,9 @@ public class SplashRTXTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    /** Runs the splash through its fade and the portal request; gives the screen it opened, if any. */
     private static Intent splash() {
         SplashRTX splash = Robolectric.buildActivity(SplashRTX.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300));
-        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(next != null, splash.isFinishing());
         return next;
@@ -58,5 +56,25 @@ public class SplashRTXTest {
             mPanelURL.mApiUrl = panel;
             assertNull(splash());
         }
+    }
+
+    @Test
+    public void portalHelpersFetchParseAndFind() {
+        List<String> results = new ArrayList<>();
+        new MyAsyncTask(results::add).execute(mPanelURL.mApiUrl + "api/sport.php");
+        new MyAsyncTask(results::add).execute(mPanelURL.mApiUrl + "api/missing.php");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("<html><body><h1>Sports</h1></body></html>\n", null), results);
+        RTXArry<RTXModle> portals = new RTXArry<>();
+        RTX.pushDNS(portals, "{\"portals\":[{\"rtxnames\":\"A\",\"rtxurls\":\"http://a/\"},{\"rtxnames\":\"B\"}]}");
+        assertEquals(1, portals.size());
+        assertEquals("http://a/", portals.getDNSUrlByDNSName("A"));
+        assertNull(portals.getDNSUrlByDNSName("B"));
+        assertFalse(portals.addIfNotPresent(portals.get(0)));
+        RTXModle other = new RTXModle();
+        assertTrue(portals.addIfNotPresent(other));
+        assertTrue(portals.removeByValue(other));
+        RTX.pushDNS(portals, "{}");
+        assertTrue(portals.isEmpty());
     }
 }

@@ -6,20 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewProvider;
+import android.webkit.*;
 
 import com.renvavo.NewUI.mNewPanel;
 import com.renvavo.spark195.mPanelURL;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import panel.PanelServer;
@@ -33,28 +31,6 @@ public class SportsScreensTest {
         base = mPanelURL.mApiUrl = mNewPanel.mnewPnale = PanelServer.start();
     }
 
-    private static WebView webView(Class<? extends Activity> screen) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
-        return (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    @Test
-    public void eachScreenShowsItsPanelPage() {
-        Object[][] screens = {
-                {Sports_Listing.class, "sport.php"}, {com.renvavo.NewUI.web.Sports_Listing.class, "sport.php"},
-                {Top_Sport_Today.class, "sport_top.php"}, {com.renvavo.NewUI.web.Top_Sport_Today.class, "sport_top.php"},
-                {Today_all_TV_Sport.class, "sport_tv_today.php"}, {com.renvavo.NewUI.web.Today_all_TV_Sport.class, "sport_tv_today.php"}};
-        for (Object[] screen : screens) {
-            @SuppressWarnings("unchecked") Class<? extends Activity> activity = (Class<? extends Activity>) screen[0];
-            assertEquals(base + "api/" + screen[1], shadowOf(webView(activity)).getLastLoadedUrl());
-        }
-        Activity context = Robolectric.buildActivity(Activity.class).get();
-        assertEquals(base + "api/sport.php", shadowOf(new com.renvavo.NewUI.web.RTXWebView(context)).getLastLoadedUrl());
-        assertEquals(base + "api/sport_top.php", shadowOf(new com.renvavo.NewUI.web.RTXWebView_top_today(context)).getLastLoadedUrl());
-        assertEquals(base + "api/sport_tv_today.php", shadowOf(new com.renvavo.NewUI.web.RTXWebView_all_today(context)).getLastLoadedUrl());
-    }
-
-    /** Gives the page a content height, as a loaded page would have. */
     private static void contentHeight(WebView view, int height) {
         Object provider = ReflectionHelpers.getField(view, "mProvider");
         ReflectionHelpers.setField(view, "mProvider", Proxy.newProxyInstance(WebViewProvider.class.getClassLoader(),
@@ -69,23 +45,26 @@ public class SportsScreensTest {
     }
 
     @Test
-    public void finishedPageScrollsDownUntilTheEndOrStop() throws Exception {
-        Class<?>[] views = {RTXWebView.class, RTXWebView_top_today.class, RTXWebView_all_today.class,
-                com.renvavo.NewUI.web.RTXWebView.class, com.renvavo.NewUI.web.RTXWebView_top_today.class,
-                com.renvavo.NewUI.web.RTXWebView_all_today.class};
-        for (Class<?> type : views) {
-            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-            WebView view = (WebView) type.getConstructor(android.content.Context.class).newInstance(activity);
-            activity.setContentView(view);
-            shadowOf(Looper.getMainLooper()).idle();
+    public void eachScreenShowsItsPanelPageAndScrollsItAfterLoading() {
+        String[] pages = {"sport.php", "sport_top.php", "sport_tv_today.php"};
+        List<Class<? extends Activity>> screens = Arrays.asList(Sports_Listing.class, Top_Sport_Today.class, Today_all_TV_Sport.class,
+                com.renvavo.NewUI.web.Sports_Listing.class, com.renvavo.NewUI.web.Top_Sport_Today.class,
+                com.renvavo.NewUI.web.Today_all_TV_Sport.class);
+        for (int i = 0; i < screens.size(); i++) {
+            Activity activity = Robolectric.buildActivity(screens.get(i)).setup().get();
+            WebView view = (WebView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            String url = shadowOf(view).getLastLoadedUrl();
+            assertEquals(base + "api/" + pages[i % 3], url);
             contentHeight(view, view.getHeight() + 2);
-            shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
-            assertEquals(type.getName(), 1, scrollAfter(view, 100));
+            shadowOf(view).getWebViewClient().onPageFinished(view, url);
+            assertEquals(1, scrollAfter(view, 100));
             assertEquals(2, scrollAfter(view, 1000));
             contentHeight(view, 1000);
-            shadowOf(view).getWebViewClient().onPageFinished(view, shadowOf(view).getLastLoadedUrl());
+            shadowOf(view).getWebViewClient().onPageFinished(view, url);
             assertEquals(3, scrollAfter(view, 100));
-            type.getMethod("stopScrolling").invoke(view);
+            if (view instanceof RTXWebView) ((RTXWebView) view).stopScrolling();
+            if (view instanceof RTXWebView_top_today) ((RTXWebView_top_today) view).stopScrolling();
+            if (view instanceof RTXWebView_all_today) ((RTXWebView_all_today) view).stopScrolling();
             assertEquals(3, scrollAfter(view, 1000));
         }
     }
