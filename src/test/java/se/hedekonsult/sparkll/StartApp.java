@@ -11,6 +11,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.t_2;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.SwitchPreference;
+
 import com.renvavo.NewUI.mNewPanel;
 import com.renvavo.spark195.mPanelURL;
 
@@ -66,6 +72,16 @@ public class StartApp {
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        if (activity instanceof t_2) {
+            for (Fragment fragment : ((t_2) activity).getSupportFragmentManager().byContainer.values()) {
+                if (fragment instanceof PreferenceFragmentCompat) {
+                    for (Preference preference : ((PreferenceFragmentCompat) fragment).getPreferences()) {
+                        System.out.println("   preference: " + preference.getTitle() + (preference instanceof SwitchPreference
+                                ? (((SwitchPreference) preference).isChecked() ? " [on]" : " [off]") : ""));
+                    }
+                }
+            }
+        }
     }
 
     private static void print(View view) {
