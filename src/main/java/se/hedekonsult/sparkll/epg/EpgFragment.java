@@ -1,0 +1,10 @@
+package se.hedekonsult.sparkll.epg;
+
+public class EpgFragment {
+    public final EpgGuide guide = new EpgGuide();
+
+    /** Refreshes every item of the guide. */
+    public void update() {
+        guide.adapter.d(0, guide.adapter.c.size());
+    }
+}

@@ -1,0 +1,28 @@
+package se.hedekonsult.sparkll.epg;
+
+import android.os.Parcelable;
+
+import androidx.leanback.widget.GridLayoutManager;
+import androidx.leanback.widget.d_2;
+
+import app.epg.ui.EpgCallback;
+import widget.ItemView;
+
+public class EpgGuide {
+    public final GridLayoutManager layoutManager = new GridLayoutManager();
+    public final d_2 adapter = new d_2();
+    public Parcelable layoutState;
+    public int selectedPosition;
+
+    public static final class ItemBinder {
+        public final EpgGuide parent;
+
+        public ItemBinder(EpgGuide parent) {
+            this.parent = parent;
+        }
+
+        public void bind(ItemView view, int position) {
+            view.setReadyListener(new EpgCallback(this, position));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Leanback's ArrayObjectAdapter: items c; d(start, count) tells the observers those items changed.
+package androidx.leanback.widget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class d_2 {
+    public final List<Object> c = new ArrayList<>();
+    private final List<Observer> observers = new ArrayList<>();
+
+    public void registerObserver(Observer observer) {
+        observers.add(observer);
+    }
+
+    public void d(int positionStart, int itemCount) {
+        for (Observer observer : observers) {
+            observer.onItemRangeChanged(positionStart, itemCount);
+        }
+    }
+
+    public interface Observer {
+        void onItemRangeChanged(int positionStart, int itemCount);
+    }
+}
