@@ -1,0 +1,364 @@
+package app.dispatch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.View;
+
+import androidx.leanback.widget.d_2;
+import androidx.media3.exoplayer.drm.DefaultDrmSession;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.*;
+
+import app.model.SeriesEpisode;
+import app.player.PlaybackController;
+import app.task.ListenerTask;
+import billing.Billing;
+import g4.g0_2;
+import h9.c_2;
+import se.hedekonsult.sparkll.R;
+import se.hedekonsult.sparkll.epg.EpgFragment;
+import se.hedekonsult.tvlibrary.core.ui.dvr.DvrActivity;
+import se.hedekonsult.tvlibrary.core.ui.mobile.PurchaseActivity.PurchaseFragment;
+import se.hedekonsult.tvlibrary.core.ui.vod.SeriesEpisodePlayerActivity;
+import se.hedekonsult.tvlibrary.core.ui.vod.VodBrowseFragment;
+import se.hedekonsult.tvlibrary.core.ui.vod.VodGridFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DispatchRunnableTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final ArrayDeque<Runnable> queue = new ArrayDeque<>();
+
+    private static void run(Object target, int type) {
+        new DispatchRunnable(target, type).run();
+    }
+
+    @Test
+    public void recreatesActivityUnlessFinishing() {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Activity first = controller.get();
+        run(first, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(first, controller.get());
+        Activity second = controller.get();
+        second.finish();
+        run(second, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(second, controller.get());
+    }
+
+    @Test
+    public void typeOneThrows() {
+        assertThrows(NullPointerException.class, () -> run(new Object(), 1));
+    }
+
+    @Test
+    public void releasesAnalyticsCollector() {
+        l1.w_2 collector = new l1.w_2();
+        List<l1.b_2.a_2> released = new ArrayList<>();
+        collector.q.a(new l1.b_2() {
+            public void N() {
+            }
+
+            public void onPlayerReleased(l1.b_2.a_2 eventTime) {
+                released.add(eventTime);
+            }
+        });
+        run(collector, 2);
+        collector.q.c(new e0.m_2(collector.p0(), 4));
+        assertEquals(1, released.size());
+    }
+
+    @Test
+    public void releasesDrmSessions() {
+        DefaultDrmSession session = new DefaultDrmSession(2);
+        DefaultDrmSessionManager manager = new DefaultDrmSessionManager();
+        DefaultDrmSessionManager.d_2 reference = new DefaultDrmSessionManager.d_2(manager, null, session);
+        manager.n.add(reference);
+        run(reference, 3);
+        run(reference, 3);
+        assertEquals(1, session.referenceCount);
+        assertTrue(manager.n.isEmpty() && reference.c && !session.released);
+        run(session, 4);
+        assertTrue(session.released);
+    }
+
+    @Test
+    public void runsAction() {
+        int[] runs = {0};
+        run(new q1.l_2.a_2(() -> runs[0]++), 5);
+        assertEquals(1, runs[0]);
+    }
+
+    @Test
+    public void countsDown() {
+        s1.e_2 counter = new s1.e_2(1);
+        run(counter, 6);
+        assertTrue(counter.completed);
+        assertNull(counter.failure);
+        run(counter, 6);
+        assertTrue(counter.failure instanceof IllegalStateException);
+        s1.e_2 finished = new s1.e_2(1);
+        finished.l = true;
+        run(finished, 6);
+        assertEquals(1, finished.k);
+    }
+
+    @Test
+    public void quitsHandlerThread() throws InterruptedException {
+        HandlerThread thread = new HandlerThread("dispatch");
+        thread.start();
+        thread.getLooper();
+        run(thread, 7);
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+    }
+
+    @Test
+    public void reloadsManifest() {
+        androidx.media3.exoplayer.smoothstreaming.SsMediaSource source = new androidx.media3.exoplayer.smoothstreaming.SsMediaSource();
+        run(source, 8);
+        assertEquals(1, source.loads);
+    }
+
+    @Test
+    public void releasesSphericalSurface() {
+        e2.j_2 view = new e2.j_2();
+        int[] gone = {0};
+        view.a.add(() -> gone[0]++);
+        view.r = new SurfaceTexture(0);
+        view.s = new Surface(view.r);
+        run(view, 10);
+        run(view, 10);
+        assertEquals(1, gone[0]);
+        assertNull(view.r);
+        assertNull(view.s);
+    }
+
+    @Test
+    public void clearsPendingState() {
+        u3.h_2 owner = new u3.h_2();
+        owner.g = true;
+        owner.i.items.add(() -> { });
+        run(owner, 11);
+        assertFalse(owner.g);
+        assertTrue(owner.i.items.isEmpty());
+    }
+
+    @Test
+    public void cancelsJobs() {
+        CoroutineWorker worker = new CoroutineWorker();
+        run(worker, 12);
+        assertFalse(worker.e.cancelled);
+        worker.q.a = new q4.a_2.b_2();
+        run(worker, 12);
+        assertTrue(worker.e.cancelled);
+        ad.j1_2 job = new ad.j1_2();
+        run(job, 14);
+        assertTrue(job.cancelled);
+    }
+
+    public static final androidx.work.d_2.a_2 DONE = new androidx.work.d_2.a_2() { };
+
+    public static class Ok extends androidx.work.d_2 {
+        public Ok(Context context, WorkerParameters parameters) {
+            super(context, parameters);
+        }
+
+        @Override
+        public q4.a_2 f() {
+            q4.c_2<androidx.work.d_2.a_2> future = new q4.c_2<>();
+            future.j(DONE);
+            return future;
+        }
+    }
+
+    public static class Throws extends Ok {
+        public Throws(Context context, WorkerParameters parameters) {
+            super(context, parameters);
+        }
+
+        @Override
+        public q4.a_2 f() {
+            throw new IllegalStateException();
+        }
+    }
+
+    private ConstraintTrackingWorker worker(Class<?> delegate, String className, boolean withSpec) {
+        UUID id = UUID.randomUUID();
+        if (withSpec) {
+            g0_2.g(app).c.v().specs.put(id.toString(), new o4.s_2("charging"));
+        }
+        Map<String, Object> input = new HashMap<>();
+        input.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME",
+                delegate != null ? delegate.getName() : className);
+        return new ConstraintTrackingWorker(app, new WorkerParameters(id, new WorkerParameters.Data(input), queue::add, new WorkerParameters.Factory()));
+    }
+
+    private Object finish(ConstraintTrackingWorker worker) {
+        worker.f();
+        while (!queue.isEmpty()) {
+            queue.poll().run();
+        }
+        return worker.s.a;
+    }
+
+    @Test
+    public void delegatesConstrainedWork() {
+        assertTrue(finish(worker(null, null, true)) instanceof androidx.work.d_2.a_2.a_3);
+        assertTrue(finish(worker(null, "no.Such", true)) instanceof androidx.work.d_2.a_2.a_3);
+        assertTrue(finish(worker(Ok.class, null, false)) instanceof androidx.work.d_2.a_2.a_3);
+        g0_2 workManager = g0_2.g(app);
+        List<ad.j1_2> jobs = workManager.d.d().jobs;
+        workManager.j.met.clear();
+        assertTrue(finish(worker(Ok.class, null, true)) instanceof androidx.work.d_2.a_2.b_2);
+        assertTrue(jobs.get(jobs.size() - 1).cancelled);
+        workManager.j.met.add("charging");
+        ConstraintTrackingWorker worker = worker(Ok.class, null, true);
+        worker.f();
+        queue.poll().run();
+        assertNull(worker.s.a);
+        assertFalse(jobs.get(jobs.size() - 1).cancelled);
+        queue.poll().run();
+        assertSame(DONE, worker.s.a);
+        assertTrue(jobs.get(jobs.size() - 1).cancelled);
+        assertTrue(finish(worker(Throws.class, null, true)) instanceof androidx.work.d_2.a_2.a_3);
+        worker = worker(Throws.class, null, true);
+        worker.r = true;
+        assertTrue(finish(worker) instanceof androidx.work.d_2.a_2.b_2);
+    }
+
+    @Test
+    public void schedulesUploadContexts() {
+        f6.UploadScheduler scheduler = new f6.UploadScheduler();
+        f6.k_2 initializer = new f6.k_2(Runnable::run, scheduler);
+        z5.s_2 first = new z5.s_2("a");
+        z5.s_2 second = new z5.s_2("b");
+        Collections.addAll(initializer.contexts, first, second);
+        run(initializer, 15);
+        assertEquals(2, scheduler.scheduled.size());
+        assertArrayEquals(new Object[] {first, 1}, scheduler.scheduled.get(0));
+        assertArrayEquals(new Object[] {second, 1}, scheduler.scheduled.get(1));
+    }
+
+    @Test
+    public void storesNewInstallation() {
+        c_2 failing = new c_2(app) {
+            @Override
+            public void b(h9.a_2 entry) {
+                throw new IllegalStateException();
+            }
+        };
+        assertThrows(IllegalStateException.class, () -> run(new f9.a_2(new j7.f_2(app), failing, queue::add), 16));
+        m.w_2 lock = m.w_2.b(app);
+        assertNotNull(lock);
+        lock.C();
+        for (c_2.a_2 status : new c_2.a_2[] {c_2.a_2.NOT_GENERATED, c_2.a_2.ATTEMPT_MIGRATION, c_2.a_2.UNREGISTERED}) {
+            c_2 store = new c_2(app);
+            store.b(new h9.a_2("old", status));
+            f9.a_2 installations = new f9.a_2(new j7.f_2(app), store, queue::add);
+            run(installations, 16);
+            h9.a_2 stored = store.c();
+            assertEquals(status == c_2.a_2.UNREGISTERED, stored.a.equals("old"));
+            assertEquals(c_2.a_2.UNREGISTERED, stored.c);
+            assertEquals(stored.a, installations.current.a);
+            assertTrue(queue.poll() instanceof m1.h_2);
+        }
+    }
+
+    private int[] watch(d_2 adapter) {
+        Collections.addAll(adapter.c, "a", "b", "c");
+        int[] range = {-1, -1};
+        adapter.registerObserver((start, count) -> {
+            range[0] = start;
+            range[1] = count;
+        });
+        return range;
+    }
+
+    @Test
+    public void refreshesEpg() {
+        EpgFragment fragment = new EpgFragment();
+        int[] range = watch(fragment.guide.adapter);
+        run(fragment, 17);
+        assertArrayEquals(new int[] {0, 3}, range);
+    }
+
+    @Test
+    public void clearsFrameMetadataTarget() {
+        List<Object> received = new ArrayList<>();
+        PlaybackController controller = new PlaybackController(new androidx.media3.exoplayer.e_2(Looper.getMainLooper(),
+                (type, payload) -> Collections.addAll(received, type, payload)));
+        run(controller, 18);
+        assertEquals(Arrays.asList(7, null), received);
+    }
+
+    @Test
+    public void tellsListenerTaskFinished() {
+        ListenerTask[] finished = {null};
+        ListenerTask task = new ListenerTask(t -> finished[0] = t);
+        run(task, 19);
+        assertSame(task, finished[0]);
+    }
+
+    @Test
+    public void refreshesAdapters() {
+        DvrActivity.DvrFragment.RowsFragment rows = new DvrActivity.DvrFragment.RowsFragment();
+        VodBrowseFragment.ItemsFragment browse = new VodBrowseFragment.ItemsFragment();
+        VodGridFragment.ItemsFragment grid = new VodGridFragment.ItemsFragment();
+        int[][] ranges = {watch(rows.adapter), watch(browse.adapter), watch(grid.adapter)};
+        run(rows, 20);
+        run(browse, 23);
+        run(grid, 9);
+        for (int[] range : ranges) {
+            assertArrayEquals(new int[] {0, 3}, range);
+        }
+    }
+
+    @Test
+    public void refreshesPurchaseViews() {
+        View buy = new View(app);
+        buy.setVisibility(View.GONE);
+        PurchaseFragment fragment = new PurchaseFragment(7, buy);
+        run(fragment, 21);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        Billing.setPurchased(7, true);
+        run(new PurchaseFragment.PurchaseListener(fragment), 22);
+        Billing.setPurchased(7, false);
+        assertEquals(View.GONE, buy.getVisibility());
+    }
+
+    @Test
+    public void showsNextEpisode() {
+        List<SeriesEpisode> episodes = Arrays.asList(new SeriesEpisode(), new SeriesEpisode());
+        SeriesEpisodePlayerActivity.PlayerFragment last = new SeriesEpisodePlayerActivity.PlayerFragment(episodes, 1);
+        run(last, 24);
+        assertTrue(last.W0().byTag.isEmpty());
+        assertFalse(last.controlsHidden || last.nextEpisodeShown);
+        SeriesEpisodePlayerActivity.PlayerFragment player = new SeriesEpisodePlayerActivity.PlayerFragment(episodes, 0);
+        run(player, 24);
+        SeriesEpisodePlayerActivity.NextEpisodeFragment next =
+                (SeriesEpisodePlayerActivity.NextEpisodeFragment) player.W0().byTag.get("next_episode_fragment_tag");
+        assertSame(next, player.W0().byContainer.get(R.id.playback_fragment_root));
+        assertSame(episodes.get(1), next.callback.episode);
+        assertSame(player, next.callback.fragment);
+        assertTrue(player.controlsHidden && player.nextEpisodeShown);
+    }
+}
