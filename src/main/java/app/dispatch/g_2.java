@@ -56,11 +56,9 @@ public final class g_2 {
 
     /** Watches the activity being recreated; token is the one being recreated. */
     public static final class a_2 implements Application.ActivityLifecycleCallbacks {
-        final Activity activity;
         Object token;
 
         public a_2(Activity activity) {
-            this.activity = activity;
         }
 
         @Override
