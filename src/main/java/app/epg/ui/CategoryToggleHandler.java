@@ -134,6 +134,8 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
                     if (listener != null) {
                         listener.onStreamInfo(streamInfo);
                     }
+                } else if (details == null && listener != null) {
+                    listener.onStreamInfo(null);
                 }
             } catch (Exception e) {
                 Log.e("pg.k", "Unhandled exception when parsing start stream details", e);

@@ -105,6 +105,7 @@ public class NewUIActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         Prefs.putString("closedme","true");
+        if (mContex == this) mContex = null;
 
     }
 

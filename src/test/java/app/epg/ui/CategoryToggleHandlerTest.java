@@ -114,6 +114,7 @@ public class CategoryToggleHandlerTest {
         assertEquals("http://127.0.0.1/live/2.m3u8", clear.url);
         assertNull(clear.drm);
         assertNull(start(3));
+        assertNull(start(4));
         assertNull(start(9));
     }
 

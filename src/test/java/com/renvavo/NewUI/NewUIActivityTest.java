@@ -126,7 +126,11 @@ public class NewUIActivityTest {
         assertTrue(activity.isAppInstalled(activity.getPackageName()));
         assertFalse(activity.isAppInstalled("no.such.app"));
         NewUIActivity.disablecosed();
+        TextView clock = (TextView) layout(activity).getChildAt(2);
         controller.destroy();
+        clock.setText("x");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("x", clock.getText().toString());
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         assertEquals("0", prefs.getString("validate_closing", null));
         assertEquals("true", prefs.getString("closedme", null));

@@ -40,7 +40,7 @@ public class TimeView extends TextView {
 
     /**
      * Each tick reposts itself 1000 ms ahead. The first text therefore appears one second after
-     * construction, then refreshes every second while the chain runs.
+     * construction, then refreshes every second until the view is detached.
      */
     public final void updateTime() {
         handler.postDelayed(new Runnable() {
@@ -55,5 +55,12 @@ public class TimeView extends TextView {
                 updateTime();
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Ends the tick chain when the screen goes away, so the view and its activity can be freed.
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }

@@ -68,7 +68,7 @@ public class RTXWebView_top_today extends WebView {
             isScrolling = true;
 
             // اجرای اسکرول بصورت تاخیری هر 100 میلی‌ثانیه
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // بررسی اینکه آیا به پایین رسیدیم یا خیر

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.renvavo.spark195.MODS.LIGHT.MyAsyncTask;
 import com.renvavo.spark195.MODS.itam.RTX;
@@ -85,7 +86,7 @@ public class SplashRTX extends Activity {
     }
     /**
      * Reloads the portal list from any screen, then opens the given activity with the extra
-     * account=add. The dialog is dismissed only after a successful parse.
+     * account=add. The dialog is dismissed after the load; a failed load shows a toast instead.
      */
     public static void refresh(Context context, Class open) {
         final ProgressDialog progressDialog = new ProgressDialog(context);
@@ -99,8 +100,7 @@ public class SplashRTX extends Activity {
                 if (result != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(result);
-                        // A missing key throws, which the empty catch swallows, so nothing is
-                        // opened.
+                        // A missing key throws; the catch reports it and nothing is opened.
                         String value = jsonObject.getString("piterparker");
                         String decoded = geturlstatic(value);
                         RTX.pushDNS(rtxrebrand, decoded);
@@ -109,11 +109,15 @@ public class SplashRTX extends Activity {
                         intent.putExtra("account" , "add");
                         context.startActivity(intent);
                     }catch (Exception e){
-
+                        Log.e("MainActivity", "Error in portal data", e);
+                        progressDialog.dismiss();
+                        Toast.makeText(context, "Loading failed", Toast.LENGTH_LONG).show();
                     }
 
                 } else {
                     Log.e("MainActivity", "Error in AsyncTask");
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Loading failed", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -163,12 +167,18 @@ public class SplashRTX extends Activity {
                         // The next screen opens only after the list is filled, so it sees the new
                         // portals.
                         openActivity("com.renvavo.NewUI.NewUIActivity");
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Log.e("MainActivity", "Error in portal data", e);
+                        Toast.makeText(SplashRTX.this, "Loading failed", Toast.LENGTH_LONG).show();
+                        SplashRTX.this.finish();
+                    }
 
 
 
                 } else {
                     Log.e("MainActivity", "Error in AsyncTask");
+                    Toast.makeText(SplashRTX.this, "Loading failed", Toast.LENGTH_LONG).show();
+                    SplashRTX.this.finish();
                 }
             }
         });

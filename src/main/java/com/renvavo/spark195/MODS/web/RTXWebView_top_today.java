@@ -70,7 +70,7 @@ public class RTXWebView_top_today extends WebView {
             // Bound to the calling thread's looper; onPageFinished calls this on the UI thread.
             handler = new Handler();
             isScrolling = true;
-            postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Content height is in CSS pixels; scaling gives view pixels. Example: 2000 ×

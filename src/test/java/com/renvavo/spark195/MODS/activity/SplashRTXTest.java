@@ -18,7 +18,7 @@ import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.*;
 
 import panel.PanelServer;
 
@@ -33,9 +33,8 @@ public class SplashRTXTest {
     private static Intent splash() {
         SplashRTX splash = Robolectric.buildActivity(SplashRTX.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(next != null, splash.isFinishing());
-        return next;
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @Test
@@ -47,7 +46,7 @@ public class SplashRTXTest {
     }
 
     @Test
-    public void badAnswerOrServerDownStaysOnSplash() throws Exception {
+    public void badAnswerOrServerDownToastsAndCloses() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -55,6 +54,8 @@ public class SplashRTXTest {
         for (String panel : new String[] {mPanelURL.mApiUrl + "api/adview.php?", "http://127.0.0.1:" + closedPort + "/"}) {
             mPanelURL.mApiUrl = panel;
             assertNull(splash());
+            assertEquals("Loading failed", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
         }
     }
 
