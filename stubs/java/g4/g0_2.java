@@ -3,6 +3,9 @@ package g4;
 
 import android.content.Context;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
 public final class g0_2 {
     private static g0_2 instance;
 
@@ -26,9 +29,9 @@ public final class g0_2 {
     }
 
     public static final class TaskExecutor {
-        private final ad.a1_2 dispatcher = new ad.a1_2();
+        private final CoroutineDispatcher dispatcher = ExecutorsKt.from(new p4.t_2());
 
-        public ad.a1_2 d() {
+        public CoroutineDispatcher d() {
             return dispatcher;
         }
     }

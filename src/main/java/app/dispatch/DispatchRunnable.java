@@ -1,9 +1,5 @@
 package app.dispatch;
 
-import ad.a1_2;
-import ad.g1_2;
-import ad.j1_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.SurfaceTexture;
@@ -22,6 +18,11 @@ import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import g4.g0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 
 import app.epg.ui.r0_2;
 
@@ -88,7 +89,6 @@ public final class DispatchRunnable implements Runnable {
         synchronized (owner.m) {
             owner.g = false;
             owner.i.d();
-            gc.g_2 unit = gc.g_2.a;
         }
     }
 
@@ -99,18 +99,18 @@ public final class DispatchRunnable implements Runnable {
      */
     private void delegateWork() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-        sc.j_2.e(worker, "this$0");
+        Intrinsics.checkNotNullParameter(worker, "this$0");
         if (worker.s.a instanceof q4.a_2.b_2) {
             return;
         }
         Object argument = worker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = argument instanceof String ? (String) argument : null;
         f4.l_2 logger = f4.l_2.d();
-        sc.j_2.d(logger, "get()");
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         if (className == null || className.length() == 0) {
             logger.b(s4.a_2.a, "No worker to delegate to.");
             q4.c_2<androidx.work.d_2.a_2> future = worker.s;
-            sc.j_2.d(future, "future");
+            Intrinsics.checkNotNullExpressionValue(future, "future");
             future.j(new androidx.work.d_2.a_2.a_3());
             return;
         }
@@ -118,45 +118,45 @@ public final class DispatchRunnable implements Runnable {
         if (worker.t == null) {
             logger.a(s4.a_2.a, "No worker to delegate to.");
             q4.c_2<androidx.work.d_2.a_2> future = worker.s;
-            sc.j_2.d(future, "future");
+            Intrinsics.checkNotNullExpressionValue(future, "future");
             future.j(new androidx.work.d_2.a_2.a_3());
             return;
         }
         g0_2 workManager = g0_2.g(worker.a);
-        sc.j_2.d(workManager, "getInstance(applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
         o4.t_2 workSpecDao = workManager.c.v();
         String workId = worker.b.a.toString();
-        sc.j_2.d(workId, "id.toString()");
+        Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
         o4.s_2 workSpec = workSpecDao.s(workId);
         if (workSpec == null) {
             q4.c_2<androidx.work.d_2.a_2> future2 = worker.s;
-            sc.j_2.d(future2, "future");
+            Intrinsics.checkNotNullExpressionValue(future2, "future");
             String tag2 = s4.a_2.a;
             future2.j(new androidx.work.d_2.a_2.a_3());
             return;
         }
         m4.m_2 trackers = workManager.j;
-        sc.j_2.d(trackers, "workManagerImpl.trackers");
+        Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         k4.e_2 constraintsTracker = new k4.e_2(trackers);
-        a1_2 dispatcher = workManager.d.d();
-        sc.j_2.d(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-        j1_2 job = k4.h_2.a(constraintsTracker, workSpec, dispatcher, worker);
-        // Registered on s with case 14, which calls f(null) on the tracking job.
+        CoroutineDispatcher dispatcher = workManager.d.d();
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+        Job job = k4.h_2.a(constraintsTracker, workSpec, dispatcher, worker);
+        // Registered on s with case 14, which cancels the tracking job.
         worker.s.b(new DispatchRunnable(job, 14), new p4.t_2());
         // Constraints are checked once, before the delegate's startWork is called.
         if (!constraintsTracker.a(workSpec)) {
             logger.a(s4.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
             q4.c_2<androidx.work.d_2.a_2> future3 = worker.s;
-            sc.j_2.d(future3, "future");
+            Intrinsics.checkNotNullExpressionValue(future3, "future");
             future3.j(new androidx.work.d_2.a_2.b_2());
             return;
         }
         logger.a(s4.a_2.a, "Constraints met for delegate ".concat(className));
         try {
             androidx.work.d_2 delegate = worker.t;
-            sc.j_2.b(delegate);
+            Intrinsics.checkNotNull(delegate);
             q4.a_2 startFuture = delegate.f();
-            sc.j_2.d(startFuture, "delegate!!.startWork()");
+            Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
             // The start result is handled by a listener that runs on worker.b.c.
             startFuture.b(new v.h_2(21, worker, startFuture), worker.b.c);
         } catch (Throwable e) {
@@ -171,11 +171,11 @@ public final class DispatchRunnable implements Runnable {
                 if (worker.r) {
                     logger.a(tag, "Constraints were unmet, Retrying.");
                     q4.c_2<androidx.work.d_2.a_2> future4 = worker.s;
-                    sc.j_2.d(future4, "future");
+                    Intrinsics.checkNotNullExpressionValue(future4, "future");
                     future4.j(new androidx.work.d_2.a_2.b_2());
                 } else {
                     q4.c_2<androidx.work.d_2.a_2> future5 = worker.s;
-                    sc.j_2.d(future5, "future");
+                    Intrinsics.checkNotNullExpressionValue(future5, "future");
                     future5.j(new androidx.work.d_2.a_2.a_3());
                 }
             }
@@ -323,10 +323,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 12: {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
-                sc.j_2.e(coroutineWorker, "this$0");
-                // Only a q holding b_2 leads to e.f(null); any other state does nothing.
+                Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
+                // Only a q holding b_2 leads to e.cancel(null); any other state does nothing.
                 if (coroutineWorker.q.a instanceof q4.a_2.b_2) {
-                    coroutineWorker.e.f(null);
+                    coroutineWorker.e.cancel(null);
                     return;
                 }
                 return;
@@ -336,9 +336,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                g1_2 job = (g1_2) target;
-                sc.j_2.e(job, "$job");
-                job.f(null);
+                Job job = (Job) target;
+                Intrinsics.checkNotNullParameter(job, "$job");
+                job.cancel(null);
                 return;
             }
             case 15: {

@@ -33,6 +33,8 @@ import app.task.ListenerTask;
 import billing.Billing;
 import g4.g0_2;
 import h9.c_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import se.hedekonsult.sparkll.R;
 import se.hedekonsult.sparkll.epg.EpgFragment;
 import se.hedekonsult.tvlibrary.core.ui.dvr.DvrActivity;
@@ -166,13 +168,13 @@ public class DispatchRunnableTest {
     public void cancelsJobs() {
         CoroutineWorker worker = new CoroutineWorker();
         run(worker, 12);
-        assertFalse(worker.e.cancelled);
+        assertFalse(worker.e.isCancelled());
         worker.q.a = new q4.a_2.b_2();
         run(worker, 12);
-        assertTrue(worker.e.cancelled);
-        ad.j1_2 job = new ad.j1_2();
+        assertTrue(worker.e.isCancelled());
+        Job job = JobKt.Job(null);
         run(job, 14);
-        assertTrue(job.cancelled);
+        assertTrue(job.isCancelled());
     }
 
     public static final androidx.work.d_2.a_2 DONE = new androidx.work.d_2.a_2() { };
@@ -226,19 +228,19 @@ public class DispatchRunnableTest {
         assertTrue(finish(worker(null, "no.Such", true)) instanceof androidx.work.d_2.a_2.a_3);
         assertTrue(finish(worker(Ok.class, null, false)) instanceof androidx.work.d_2.a_2.a_3);
         g0_2 workManager = g0_2.g(app);
-        List<ad.j1_2> jobs = workManager.d.d().jobs;
+        List<Job> jobs = k4.h_2.jobs;
         workManager.j.met.clear();
         assertTrue(finish(worker(Ok.class, null, true)) instanceof androidx.work.d_2.a_2.b_2);
-        assertTrue(jobs.get(jobs.size() - 1).cancelled);
+        assertTrue(jobs.get(jobs.size() - 1).isCancelled());
         workManager.j.met.add("charging");
         ConstraintTrackingWorker worker = worker(Ok.class, null, true);
         worker.f();
         queue.poll().run();
         assertNull(worker.s.a);
-        assertFalse(jobs.get(jobs.size() - 1).cancelled);
+        assertFalse(jobs.get(jobs.size() - 1).isCancelled());
         queue.poll().run();
         assertSame(DONE, worker.s.a);
-        assertTrue(jobs.get(jobs.size() - 1).cancelled);
+        assertTrue(jobs.get(jobs.size() - 1).isCancelled());
         assertTrue(finish(worker(Throws.class, null, true)) instanceof androidx.work.d_2.a_2.a_3);
         worker = worker(Throws.class, null, true);
         worker.r = true;
