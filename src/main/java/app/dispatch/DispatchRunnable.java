@@ -161,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
             startFuture.b(new v.h_2(21, worker, startFuture), worker.b.c);
         } catch (Throwable e) {
             String tag = s4.a_2.a;
-            String message = a0.h_2.o("Delegated worker ", className, " threw exception in startWork.");
+            String message = "Delegated worker " + className + " threw exception in startWork.";
             if (((f4.l_2.a_2) logger).c <= 3) {
                 Log.d(tag, message, e);
             }

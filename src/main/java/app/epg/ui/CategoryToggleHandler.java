@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -127,7 +129,7 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
         stream.StreamInfo streamInfo = null;
         if (body != null) {
             try {
-                api.StartStreamDetails details = (api.StartStreamDetails) new r9.i_2().d(api.StartStreamDetails.class, body);
+                api.StartStreamDetails details = new Gson().fromJson(body, api.StartStreamDetails.class);
                 if (details != null && !streamProvider.handleStartStreamDetails(index, details, listener)) {
                     // The DRM scheme is fixed to "widevine" for every parsed response.
                     streamInfo = new stream.StreamInfo(details.getUrl(), details.getLicenseUrl(), "widevine", details.getHeaders(), Integer.valueOf(0));
