@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
-import app.epg.ui.r0_2;
-
 import app.model.SeriesEpisode;
 import app.player.PlaybackController;
 import app.task.ListenerTask;
@@ -39,10 +37,6 @@ import se.hedekonsult.tvlibrary.core.ui.vod.NextEpisodeCallback;
 import se.hedekonsult.tvlibrary.core.ui.vod.SeriesEpisodePlayerActivity;
 import se.hedekonsult.tvlibrary.core.ui.vod.VodBrowseFragment;
 import se.hedekonsult.tvlibrary.core.ui.vod.VodGridFragment;
-
-import app.dispatch.d_2;
-import app.dispatch.e_2;
-import app.dispatch.g_2;
 
 /**
  * The behaviour is chosen by type, and target must be the class that case casts to, or a
@@ -129,10 +123,9 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
         o4.s_2 workSpec = workSpecDao.s(workId);
         if (workSpec == null) {
-            q4.c_2<androidx.work.d_2.a_2> future2 = worker.s;
-            Intrinsics.checkNotNullExpressionValue(future2, "future");
-            String tag2 = s4.a_2.a;
-            future2.j(new androidx.work.d_2.a_2.a_3());
+            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            Intrinsics.checkNotNullExpressionValue(future, "future");
+            future.j(new androidx.work.d_2.a_2.a_3());
             return;
         }
         m4.m_2 trackers = workManager.j;
@@ -146,9 +139,9 @@ public final class DispatchRunnable implements Runnable {
         // Constraints are checked once, before the delegate's startWork is called.
         if (!constraintsTracker.a(workSpec)) {
             logger.a(s4.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
-            q4.c_2<androidx.work.d_2.a_2> future3 = worker.s;
-            Intrinsics.checkNotNullExpressionValue(future3, "future");
-            future3.j(new androidx.work.d_2.a_2.b_2());
+            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            Intrinsics.checkNotNullExpressionValue(future, "future");
+            future.j(new androidx.work.d_2.a_2.b_2());
             return;
         }
         logger.a(s4.a_2.a, "Constraints met for delegate ".concat(className));
@@ -170,13 +163,13 @@ public final class DispatchRunnable implements Runnable {
             synchronized (worker.q) {
                 if (worker.r) {
                     logger.a(tag, "Constraints were unmet, Retrying.");
-                    q4.c_2<androidx.work.d_2.a_2> future4 = worker.s;
-                    Intrinsics.checkNotNullExpressionValue(future4, "future");
-                    future4.j(new androidx.work.d_2.a_2.b_2());
+                    q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    future.j(new androidx.work.d_2.a_2.b_2());
                 } else {
-                    q4.c_2<androidx.work.d_2.a_2> future5 = worker.s;
-                    Intrinsics.checkNotNullExpressionValue(future5, "future");
-                    future5.j(new androidx.work.d_2.a_2.a_3());
+                    q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+                    Intrinsics.checkNotNullExpressionValue(future, "future");
+                    future.j(new androidx.work.d_2.a_2.a_3());
                 }
             }
         }
@@ -190,16 +183,15 @@ public final class DispatchRunnable implements Runnable {
                 // An activity that is already finishing is never recreated.
                 if (!activity.isFinishing()) {
                     if (Build.VERSION.SDK_INT >= 28) {
-                        Class<?> loadedClass = g_2.a;
                         activity.recreate();
                         return;
                     }
                     boolean isApi26Or27 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
-                    if (isApi26Or27 && g_2.f == null) {
+                    if (isApi26Or27 && ActivityRecreator.requestRelaunchActivityMethod == null) {
                         activity.recreate();
                         return;
                     }
-                    if (g_2.e == null && g_2.d == null) {
+                    if (ActivityRecreator.performStopActivity2ParamsMethod == null && ActivityRecreator.performStopActivity3ParamsMethod == null) {
                         activity.recreate();
                         return;
                     }
@@ -208,14 +200,14 @@ public final class DispatchRunnable implements Runnable {
                     Object token = null;
                     Object activityThread = null;
                     Application application = null;
-                    g_2.a_2 callbacks = null;
+                    ActivityRecreator.LifecycleCheckCallbacks callbacks = null;
                     try {
-                        token = g_2.c.get(activity);
+                        token = ActivityRecreator.tokenField.get(activity);
                         if (token != null) {
-                            activityThread = g_2.b.get(activity);
+                            activityThread = ActivityRecreator.mainThreadField.get(activity);
                             if (activityThread != null) {
                                 application = activity.getApplication();
-                                callbacks = new g_2.a_2(activity);
+                                callbacks = new ActivityRecreator.LifecycleCheckCallbacks(activity);
                                 application.registerActivityLifecycleCallbacks(callbacks);
                             }
                         }
@@ -223,20 +215,20 @@ public final class DispatchRunnable implements Runnable {
                         callbacks = null;
                     }
                     if (callbacks != null) {
-                        Handler handler = g_2.g;
+                        Handler handler = ActivityRecreator.mainHandler;
                         try {
-                            // d_2 is posted before the recreate and e_2 in finally, so e_2 is
-                            // posted for the registered callbacks even when the invoke throws. In
-                            // that case the plain recreate below also runs.
-                            handler.post(new d_2(callbacks, token));
+                            // SetTokenTask is posted before the recreate and UnregisterCallbacksTask
+                            // in finally, so the callbacks are unregistered even when the invoke
+                            // throws. In that case the plain recreate below also runs.
+                            handler.post(new SetTokenTask(callbacks, token));
                             try {
                                 if (isApi26Or27) {
-                                    g_2.f.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                    ActivityRecreator.requestRelaunchActivityMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                                 } else {
                                     activity.recreate();
                                 }
                             } finally {
-                                handler.post(new e_2(application, callbacks));
+                                handler.post(new UnregisterCallbacksTask(application, callbacks));
                             }
                             return;
                         } catch (Throwable e) {
@@ -249,7 +241,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 UriFactory.check(target);
-                int ignored = r0_2.a;
                 throw null;
             }
             case 2: {
@@ -343,14 +334,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 f6.k_2 owner = (f6.k_2) target;
-                owner.getClass();
                 owner.d.g(new k1.n_2(owner, 21));
                 return;
             }
             case 16: {
                 h9.a_2 installation;
                 f9.a_2 installations = (f9.a_2) target;
-                installations.getClass();
                 // Both the class lock and lock are held while NOT_GENERATED or ATTEMPT_MIGRATION
                 // entries get an id from f and are stored as UNREGISTERED. lock is released in
                 // finally even if storing throws. i and the executor task run only after both
@@ -417,7 +406,6 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22: {
                 PurchaseActivity.PurchaseFragment.PurchaseListener owner = (PurchaseActivity.PurchaseFragment.PurchaseListener) target;
-                owner.getClass();
                 owner.this$0.updateViews();
                 return;
             }

@@ -17,10 +17,10 @@ public final class EpgCallback implements f1.l_2.a_2, widget.ItemView.ReadyListe
     @Override
     public void onReady() {
         // Layout state and selection are stored before the adapter is notified for position mode.
-        EpgGuide this_ = ((EpgGuide.ItemBinder) outer).parent;
-        this_.layoutState = this_.layoutManager.h();
-        this_.selectedPosition = mode;
-        this_.adapter.d(mode, 1);
+        EpgGuide guide = ((EpgGuide.ItemBinder) outer).parent;
+        guide.layoutState = guide.layoutManager.h();
+        guide.selectedPosition = mode;
+        guide.adapter.d(mode, 1);
     }
 
     @Override

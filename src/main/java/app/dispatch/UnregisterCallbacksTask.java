@@ -3,11 +3,11 @@ package app.dispatch;
 import android.app.Application;
 
 /** Unregisters the lifecycle callbacks. */
-public final class e_2 implements Runnable {
+public final class UnregisterCallbacksTask implements Runnable {
     private final Application application;
-    private final g_2.a_2 callbacks;
+    private final ActivityRecreator.LifecycleCheckCallbacks callbacks;
 
-    public e_2(Application application, g_2.a_2 callbacks) {
+    public UnregisterCallbacksTask(Application application, ActivityRecreator.LifecycleCheckCallbacks callbacks) {
         this.application = application;
         this.callbacks = callbacks;
     }

@@ -16,15 +16,15 @@ import java.util.List;
  * Reflection used to recreate an activity on older platforms, looked up once; each is null where
  * it is not found.
  */
-public final class g_2 {
-    public static final Class<?> a = activityThread();
-    public static final Field b = field("mMainThread");
-    public static final Field c = field("mToken");
-    public static final Method d = method("performStopActivity", IBinder.class, boolean.class, String.class);
-    public static final Method e = method("performStopActivity", IBinder.class, boolean.class);
-    public static final Method f = method("requestRelaunchActivity", IBinder.class, List.class, List.class,
+public final class ActivityRecreator {
+    public static final Class<?> activityThreadClass = activityThread();
+    public static final Field mainThreadField = field("mMainThread");
+    public static final Field tokenField = field("mToken");
+    public static final Method performStopActivity3ParamsMethod = method("performStopActivity", IBinder.class, boolean.class, String.class);
+    public static final Method performStopActivity2ParamsMethod = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method requestRelaunchActivityMethod = method("requestRelaunchActivity", IBinder.class, List.class, List.class,
             int.class, boolean.class, Configuration.class, Configuration.class, boolean.class, boolean.class);
-    public static final Handler g = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private static Class<?> activityThread() {
         try {
@@ -46,7 +46,7 @@ public final class g_2 {
 
     private static Method method(String name, Class<?>... parameterTypes) {
         try {
-            Method method = a.getDeclaredMethod(name, parameterTypes);
+            Method method = activityThreadClass.getDeclaredMethod(name, parameterTypes);
             method.setAccessible(true);
             return method;
         } catch (Throwable t) {
@@ -55,10 +55,10 @@ public final class g_2 {
     }
 
     /** Watches the activity being recreated; token is the one being recreated. */
-    public static final class a_2 implements Application.ActivityLifecycleCallbacks {
+    public static final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
         Object token;
 
-        public a_2(Activity activity) {
+        public LifecycleCheckCallbacks(Activity activity) {
         }
 
         @Override
