@@ -18,7 +18,7 @@ public class PreferenceFragmentCompat extends Fragment {
     }
 
     /** The preference with the given key, or null. */
-    public Preference L(CharSequence key) {
+    public Preference findPreference(CharSequence key) {
         for (Preference preference : preferences) {
             if (key.toString().equals(preference.getKey())) {
                 return preference;

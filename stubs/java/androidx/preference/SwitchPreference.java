@@ -13,7 +13,7 @@ public class SwitchPreference extends Preference {
     }
 
     /** Sets the checked state. */
-    public void j0(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
     }
 }

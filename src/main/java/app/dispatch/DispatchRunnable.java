@@ -9,7 +9,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSession;
@@ -394,9 +394,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 20: {
                 DvrActivity.DvrFragment.RowsFragment rowsFragment = (DvrActivity.DvrFragment.RowsFragment) target;
-                androidx.leanback.widget.d_2 adapter = rowsFragment.adapter;
-                // The range runs from 0 to c.size(), covering every item in the adapter.
-                adapter.d(0, adapter.c.size());
+                androidx.leanback.widget.ArrayObjectAdapter adapter = rowsFragment.adapter;
+                // The range runs from 0 to mItems.size(), covering every item in the adapter.
+                adapter.notifyItemRangeChanged(0, adapter.mItems.size());
                 return;
             }
             case 21: {
@@ -410,8 +410,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 23: {
-                androidx.leanback.widget.d_2 browseAdapter = ((VodBrowseFragment.ItemsFragment) target).adapter;
-                browseAdapter.d(0, browseAdapter.c.size());
+                androidx.leanback.widget.ArrayObjectAdapter browseAdapter = ((VodBrowseFragment.ItemsFragment) target).adapter;
+                browseAdapter.notifyItemRangeChanged(0, browseAdapter.mItems.size());
                 return;
             }
             case 24: {
@@ -423,21 +423,21 @@ public final class DispatchRunnable implements Runnable {
                     playerFragment.M1(true);
                     SeriesEpisodePlayerActivity.NextEpisodeFragment nextEpisodeFragment = new SeriesEpisodePlayerActivity.NextEpisodeFragment();
                     nextEpisodeFragment.callback = new NextEpisodeCallback(playerFragment, nextEpisode);
-                    a0_2 fragmentManager = playerFragment.W0();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.playback_fragment_root, nextEpisodeFragment, "next_episode_fragment_tag", 1);
-                    transaction.d(null);
+                    FragmentManager fragmentManager = playerFragment.getChildFragmentManager();
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    transaction.doAddOp(R.id.playback_fragment_root, nextEpisodeFragment, "next_episode_fragment_tag", 1);
+                    transaction.addToBackStack(null);
                     // nextEpisodeShown is set only after the transaction with the null back-stack
                     // name has been committed.
-                    transaction.h(false);
+                    transaction.commitInternal(false);
                     playerFragment.nextEpisodeShown = true;
                     return;
                 }
                 return;
             }
             default: {
-                androidx.leanback.widget.d_2 gridAdapter = ((VodGridFragment.ItemsFragment) target).adapter;
-                gridAdapter.d(0, gridAdapter.c.size());
+                androidx.leanback.widget.ArrayObjectAdapter gridAdapter = ((VodGridFragment.ItemsFragment) target).adapter;
+                gridAdapter.notifyItemRangeChanged(0, gridAdapter.mItems.size());
                 return;
             }
         }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.work.CoroutineWorker;
@@ -285,8 +285,8 @@ public class DispatchRunnableTest {
         }
     }
 
-    private int[] watch(d_2 adapter) {
-        Collections.addAll(adapter.c, "a", "b", "c");
+    private int[] watch(ArrayObjectAdapter adapter) {
+        Collections.addAll(adapter.mItems, "a", "b", "c");
         int[] range = {-1, -1};
         adapter.registerObserver((start, count) -> {
             range[0] = start;
@@ -352,13 +352,13 @@ public class DispatchRunnableTest {
         List<SeriesEpisode> episodes = Arrays.asList(new SeriesEpisode(), new SeriesEpisode());
         SeriesEpisodePlayerActivity.PlayerFragment last = new SeriesEpisodePlayerActivity.PlayerFragment(episodes, 1);
         run(last, 24);
-        assertTrue(last.W0().byTag.isEmpty());
+        assertTrue(last.getChildFragmentManager().byTag.isEmpty());
         assertFalse(last.controlsHidden || last.nextEpisodeShown);
         SeriesEpisodePlayerActivity.PlayerFragment player = new SeriesEpisodePlayerActivity.PlayerFragment(episodes, 0);
         run(player, 24);
         SeriesEpisodePlayerActivity.NextEpisodeFragment next =
-                (SeriesEpisodePlayerActivity.NextEpisodeFragment) player.W0().byTag.get("next_episode_fragment_tag");
-        assertSame(next, player.W0().byContainer.get(R.id.playback_fragment_root));
+                (SeriesEpisodePlayerActivity.NextEpisodeFragment) player.getChildFragmentManager().byTag.get("next_episode_fragment_tag");
+        assertSame(next, player.getChildFragmentManager().byContainer.get(R.id.playback_fragment_root));
         assertSame(episodes.get(1), next.callback.episode);
         assertSame(player, next.callback.fragment);
         assertTrue(player.controlsHidden && player.nextEpisodeShown);

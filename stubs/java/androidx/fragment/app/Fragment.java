@@ -4,15 +4,15 @@ package androidx.fragment.app;
 import android.os.Bundle;
 
 public class Fragment {
-    t_2 host;
-    a0_2 childManager;
+    FragmentActivity host;
+    FragmentManager childManager;
 
     /** Called once the fragment is committed into a manager. */
     public void onCreate(Bundle savedInstanceState) {
     }
 
     /** The activity the fragment is attached to. */
-    public final t_2 S0() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
@@ -20,9 +20,9 @@ public class Fragment {
     }
 
     /** The manager of the fragment's children. */
-    public final a0_2 W0() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new a0_2(host);
+            childManager = new FragmentManager(host);
         }
         return childManager;
     }

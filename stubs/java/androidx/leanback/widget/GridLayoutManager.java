@@ -1,4 +1,4 @@
-// Stand-in for Leanback's GridLayoutManager: h() saves its state (the focused position).
+// Stand-in for Leanback's GridLayoutManager: onSaveInstanceState() saves its state (the focused position).
 package androidx.leanback.widget;
 
 import android.os.Bundle;
@@ -7,7 +7,7 @@ import android.os.Parcelable;
 public class GridLayoutManager {
     public int focusPosition;
 
-    public Parcelable h() {
+    public Parcelable onSaveInstanceState() {
         Bundle state = new Bundle();
         state.putInt("focusPosition", focusPosition);
         return state;

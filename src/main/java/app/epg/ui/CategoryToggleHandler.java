@@ -57,7 +57,7 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
     public final boolean onPreferenceClick(Preference preference) {
         CategoriesManageActivity.SettingsFragment.PrefsFragment fragment = (CategoriesManageActivity.SettingsFragment.PrefsFragment) owner;
         List categories = (List) payload;
-        androidx.fragment.app.t_2 activity = fragment.S0();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
         LibUtils.getInstance().getClass();
         int edition = LibUtils.getEdition();
         if (access.AccessCheck.isAllowed(activity, this.index, edition, null)) {
@@ -75,11 +75,11 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
                 operations.add(operation.withValues(mapper.CategoryMapper.toContentValues(builder.build())).build());
                 // Switch keys have the form "category_<id>"; categories without a shown switch are
                 // skipped.
-                SwitchPreference switchPreference = (SwitchPreference) fragment.L(String.format("%s_%s", "category", category.id));
+                SwitchPreference switchPreference = (SwitchPreference) fragment.findPreference(String.format("%s_%s", "category", category.id));
                 if (switchPreference != null) {
-                    switchPreference.j0(enabled);
+                    switchPreference.setChecked(enabled);
                 }
-                sources.Source categorySource = fragment.getSource(fragment.S0(), category.sourceId);
+                sources.Source categorySource = fragment.getSource(fragment.requireActivity(), category.sourceId);
                 if (categorySource != null) {
                     // Disabling passes FALSE, while enabling passes null.
                     CategoriesManageActivity.SettingsFragment.PrefsFragment.updateSource(categorySource, category.name, enabled ? null : Boolean.FALSE);
@@ -96,7 +96,7 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
             try {
                 // An empty list skips the provider call entirely.
                 if (operations.size() > 0) {
-                    se.hedekonsult.tvlibrary.core.data.BatchOperations.apply("se.hedekonsult.sparkll.base", operations, new se.hedekonsult.tvlibrary.core.data.BatchOperations.Options(1000), fragment.S0().getContentResolver(), new callbacks.BatchCallback());
+                    se.hedekonsult.tvlibrary.core.data.BatchOperations.apply("se.hedekonsult.sparkll.base", operations, new se.hedekonsult.tvlibrary.core.data.BatchOperations.Options(1000), fragment.requireActivity().getContentResolver(), new callbacks.BatchCallback());
                 }
             } catch (Exception e) {
                 Log.e("se.hedekonsult.sparkll.epg.CategoriesManageActivity", "Error while persisting data", e);

@@ -18,9 +18,9 @@ public final class EpgCallback implements f1.l_2.a_2, widget.ItemView.ReadyListe
     public void onReady() {
         // Layout state and selection are stored before the adapter is notified for position mode.
         EpgGuide guide = ((EpgGuide.ItemBinder) outer).parent;
-        guide.layoutState = guide.layoutManager.h();
+        guide.layoutState = guide.layoutManager.onSaveInstanceState();
         guide.selectedPosition = mode;
-        guide.adapter.d(mode, 1);
+        guide.adapter.notifyItemRangeChanged(mode, 1);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class CategoryToggleHandlerTest {
     }
 
     private String switches(PrefsFragment f) {
-        return "" + ((SwitchPreference) f.L("category_1")).isChecked() + ((SwitchPreference) f.L("category_2")).isChecked();
+        return "" + ((SwitchPreference) f.findPreference("category_1")).isChecked() + ((SwitchPreference) f.findPreference("category_2")).isChecked();
     }
 
     @Test
@@ -61,17 +61,17 @@ public class CategoryToggleHandlerTest {
         CategoriesManageActivity activity = Robolectric.buildActivity(CategoriesManageActivity.class).setup().get();
         PrefsFragment f = (PrefsFragment) activity.getSupportFragmentManager().byContainer.get(android.R.id.content);
         assertEquals(3, f.getPreferences().size());
-        assertEquals("Sport", f.L("category_2").getTitle());
+        assertEquals("Sport", f.findPreference("category_2").getTitle());
         android.content.SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
 
-        assertFalse(f.L("category_all").performClick());
+        assertFalse(f.findPreference("category_all").performClick());
         assertEquals("10", stored());
         assertEquals("truefalse", switches(f));
         assertNull(f.status);
 
         billing.Billing.setPurchased(PrefsFragment.FEATURE, true);
         prefs.edit().putBoolean("5_category_Sport", false).commit();
-        assertTrue(f.L("category_all").performClick());
+        assertTrue(f.findPreference("category_all").performClick());
         assertEquals("11", stored());
         assertEquals("truetrue", switches(f));
         assertEquals(Integer.valueOf(0), f.status);
@@ -79,7 +79,7 @@ public class CategoryToggleHandlerTest {
 
         ShadowPausedLooper main = (ShadowPausedLooper) shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofSeconds(3));
-        assertTrue(f.L("category_all").performClick());
+        assertTrue(f.findPreference("category_all").performClick());
         billing.Billing.setPurchased(PrefsFragment.FEATURE, false);
         assertEquals("00", stored());
         assertEquals("falsefalse", switches(f));

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
@@ -72,8 +72,8 @@ public class StartApp {
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
-        if (activity instanceof t_2) {
-            for (Fragment fragment : ((t_2) activity).getSupportFragmentManager().byContainer.values()) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().byContainer.values()) {
                 if (fragment instanceof PreferenceFragmentCompat) {
                     for (Preference preference : ((PreferenceFragmentCompat) fragment).getPreferences()) {
                         System.out.println("   preference: " + preference.getTitle() + (preference instanceof SwitchPreference

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreference;
@@ -23,13 +23,13 @@ import model.Category;
 import sources.Source;
 
 /** Lists the categories, each with a switch, and a preference that toggles them all. */
-public class CategoriesManageActivity extends t_2 {
+public class CategoriesManageActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2 transaction = new a_2(getSupportFragmentManager());
-        transaction.e(android.R.id.content, new SettingsFragment.PrefsFragment(), null, 1);
-        transaction.h(false);
+        BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+        transaction.doAddOp(android.R.id.content, new SettingsFragment.PrefsFragment(), null, 1);
+        transaction.commitInternal(false);
     }
 
     public static final class SettingsFragment {
@@ -55,7 +55,7 @@ public class CategoriesManageActivity extends t_2 {
                 toggleAll.setOnPreferenceClickListener(new CategoryToggleHandler(this, FEATURE, categories, 0));
                 addPreference(toggleAll);
                 int disabled = 0;
-                try (Cursor cursor = S0().getContentResolver().query(CategoryUris.categoryUri, null, null, null, "id")) {
+                try (Cursor cursor = requireActivity().getContentResolver().query(CategoryUris.categoryUri, null, null, null, "id")) {
                     while (cursor.moveToNext()) {
                         Category.Builder builder = new Category.Builder();
                         builder.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
@@ -65,7 +65,7 @@ public class CategoriesManageActivity extends t_2 {
                         Category category = builder.build();
                         categories.add(category);
                         SwitchPreference switchPreference = new SwitchPreference(String.format("%s_%s", "category", category.id), category.name);
-                        switchPreference.j0(category.enabled);
+                        switchPreference.setChecked(category.enabled);
                         addPreference(switchPreference);
                         disabled += category.enabled ? 0 : 1;
                     }

@@ -5,6 +5,6 @@ public class EpgFragment {
 
     /** Refreshes every item of the guide. */
     public void update() {
-        guide.adapter.d(0, guide.adapter.c.size());
+        guide.adapter.notifyItemRangeChanged(0, guide.adapter.mItems.size());
     }
 }

@@ -3,14 +3,14 @@ package se.hedekonsult.sparkll.epg;
 import android.os.Parcelable;
 
 import androidx.leanback.widget.GridLayoutManager;
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 import app.epg.ui.EpgCallback;
 import widget.ItemView;
 
 public class EpgGuide {
     public final GridLayoutManager layoutManager = new GridLayoutManager();
-    public final d_2 adapter = new d_2();
+    public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
     public Parcelable layoutState;
     public int selectedPosition;
 

@@ -1,11 +1,11 @@
 package se.hedekonsult.tvlibrary.core.ui.dvr;
 
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 public class DvrActivity {
     public static class DvrFragment {
         public static class RowsFragment {
-            public final d_2 adapter = new d_2();
+            public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
         }
     }
 }

@@ -1,9 +1,9 @@
 package se.hedekonsult.tvlibrary.core.ui.vod;
 
-import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
 
 public class VodGridFragment {
     public static class ItemsFragment {
-        public final d_2 adapter = new d_2();
+        public final ArrayObjectAdapter adapter = new ArrayObjectAdapter();
     }
 }

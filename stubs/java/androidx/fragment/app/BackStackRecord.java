@@ -1,33 +1,33 @@
-// Stand-in for AndroidX's fragment transaction (BackStackRecord): records adds, commits them into its manager.
+// Stand-in for AndroidX's fragment transaction, BackStackRecord: records adds, commits them into its manager.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private final a0_2 manager;
+public class BackStackRecord {
+    private final FragmentManager manager;
     private final List<Object[]> ops = new ArrayList<>();
     public boolean addToBackStack;
     public String name;
 
-    public a_2(a0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Records an operation on a fragment in a container under a tag. */
-    public void e(int containerViewId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int op) {
         ops.add(new Object[] {containerViewId, fragment, tag, op});
     }
 
     /** Adds the transaction to the back stack under name. */
-    public a_2 d(String name) {
+    public BackStackRecord addToBackStack(String name) {
         this.addToBackStack = true;
         this.name = name;
         return this;
     }
 
     /** Commits: each fragment is attached to the manager's host and held under its tag and container. */
-    public int h(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         for (Object[] op : ops) {
             Fragment fragment = (Fragment) op[1];
             fragment.host = manager.host;

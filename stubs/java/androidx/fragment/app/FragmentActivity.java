@@ -3,12 +3,12 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class t_2 extends Activity {
-    private a0_2 fragmentManager;
+public class FragmentActivity extends Activity {
+    private FragmentManager fragmentManager;
 
-    public a0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new a0_2(this);
+            fragmentManager = new FragmentManager(this);
         }
         return fragmentManager;
     }

@@ -1,18 +1,18 @@
-// Stand-in for Leanback's ArrayObjectAdapter: items c; d(start, count) tells the observers those items changed.
+// Stand-in for Leanback's ArrayObjectAdapter: items mItems; notifyItemRangeChanged(start, count) tells the observers those items changed.
 package androidx.leanback.widget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
-    public final List<Object> c = new ArrayList<>();
+public class ArrayObjectAdapter {
+    public final List<Object> mItems = new ArrayList<>();
     private final List<Observer> observers = new ArrayList<>();
 
     public void registerObserver(Observer observer) {
         observers.add(observer);
     }
 
-    public void d(int positionStart, int itemCount) {
+    public void notifyItemRangeChanged(int positionStart, int itemCount) {
         for (Observer observer : observers) {
             observer.onItemRangeChanged(positionStart, itemCount);
         }
