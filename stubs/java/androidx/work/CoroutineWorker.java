@@ -1,10 +1,12 @@
-// Stand-in for WorkManager's CoroutineWorker: its result future q and its job e.
+// Stand-in for WorkManager's CoroutineWorker: its result future and its job.
 package androidx.work;
+
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public class CoroutineWorker {
-    public final q4.c_2<d_2.a_2> q = new q4.c_2<>();
-    public final Job e = JobKt.Job(null);
+    public final SettableFuture<ListenableWorker.Result> future = new SettableFuture<>();
+    public final Job job = JobKt.Job(null);
 }

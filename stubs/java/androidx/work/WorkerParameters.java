@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkerParameters: id a, input data b, background executor c, worker factory e.
+// Stand-in for WorkManager's WorkerParameters: its id, input data, background executor and worker factory.
 package androidx.work;
 
 import android.content.Context;
@@ -8,32 +8,32 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public final class WorkerParameters {
-    public final UUID a;
-    public final Data b;
-    public final Executor c;
-    public final Factory e;
+    public final UUID mId;
+    public final Data mInputData;
+    public final Executor mBackgroundExecutor;
+    public final Factory mWorkerFactory;
 
     public WorkerParameters(UUID id, Data input, Executor executor, Factory factory) {
-        this.a = id;
-        this.b = input;
-        this.c = executor;
-        this.e = factory;
+        this.mId = id;
+        this.mInputData = input;
+        this.mBackgroundExecutor = executor;
+        this.mWorkerFactory = factory;
     }
 
-    /** Input data: its values in map a. */
+    /** Input data: its values. */
     public static final class Data {
-        public final Map<String, Object> a;
+        public final Map<String, Object> mValues;
 
         public Data(Map<String, Object> values) {
-            this.a = values;
+            this.mValues = values;
         }
     }
 
     /** Makes a worker from a class name, or gives null. */
     public static class Factory {
-        public d_2 a(Context context, String className, WorkerParameters parameters) {
+        public ListenableWorker createWorkerWithDefaultFallback(Context context, String className, WorkerParameters parameters) {
             try {
-                return Class.forName(className).asSubclass(d_2.class)
+                return Class.forName(className).asSubclass(ListenableWorker.class)
                         .getConstructor(Context.class, WorkerParameters.class).newInstance(context, parameters);
             } catch (Exception e) {
                 return null;

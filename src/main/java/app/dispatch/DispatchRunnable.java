@@ -15,9 +15,19 @@ import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.SynchronousExecutor;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-
-import g4.g0_2;
+import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,89 +97,89 @@ public final class DispatchRunnable implements Runnable {
     }
 
     /**
-     * Returns at once if s already holds a b_2. A missing class name, an unresolved delegate or a
-     * missing work spec completes s with a_3. Unmet constraints complete s with b_2, which the log
-     * calls a retry.
+     * Returns at once if future is already cancelled. A missing class name, an unresolved delegate
+     * or a missing work spec completes future with Failure. Unmet constraints complete it with
+     * Retry.
      */
     private void delegateWork() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
         Intrinsics.checkNotNullParameter(worker, "this$0");
-        if (worker.s.a instanceof q4.a_2.b_2) {
+        if (worker.future.value instanceof AbstractFuture.Cancellation) {
             return;
         }
-        Object argument = worker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        Object argument = worker.mWorkerParams.mInputData.mValues.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = argument instanceof String ? (String) argument : null;
-        f4.l_2 logger = f4.l_2.d();
+        Logger logger = Logger.get();
         Intrinsics.checkNotNullExpressionValue(logger, "get()");
         if (className == null || className.length() == 0) {
-            logger.b(s4.a_2.a, "No worker to delegate to.");
-            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            logger.error(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            SettableFuture<ListenableWorker.Result> future = worker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
-            future.j(new androidx.work.d_2.a_2.a_3());
+            future.set(new ListenableWorker.Result.Failure());
             return;
         }
-        worker.t = worker.b.e.a(worker.a, className, worker.e);
-        if (worker.t == null) {
-            logger.a(s4.a_2.a, "No worker to delegate to.");
-            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+        worker.delegate = worker.mWorkerParams.mWorkerFactory.createWorkerWithDefaultFallback(worker.mAppContext, className, worker.workerParameters);
+        if (worker.delegate == null) {
+            logger.debug(ConstraintTrackingWorkerKt.TAG, "No worker to delegate to.");
+            SettableFuture<ListenableWorker.Result> future = worker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
-            future.j(new androidx.work.d_2.a_2.a_3());
+            future.set(new ListenableWorker.Result.Failure());
             return;
         }
-        g0_2 workManager = g0_2.g(worker.a);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(worker.mAppContext);
         Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
-        o4.t_2 workSpecDao = workManager.c.v();
-        String workId = worker.b.a.toString();
+        WorkSpecDao workSpecDao = workManager.mWorkDatabase.workSpecDao();
+        String workId = worker.mWorkerParams.mId.toString();
         Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
-        o4.s_2 workSpec = workSpecDao.s(workId);
+        WorkSpec workSpec = workSpecDao.getWorkSpec(workId);
         if (workSpec == null) {
-            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            SettableFuture<ListenableWorker.Result> future = worker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
-            future.j(new androidx.work.d_2.a_2.a_3());
+            future.set(new ListenableWorker.Result.Failure());
             return;
         }
-        m4.m_2 trackers = workManager.j;
+        Trackers trackers = workManager.mTrackers;
         Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
-        k4.e_2 constraintsTracker = new k4.e_2(trackers);
-        CoroutineDispatcher dispatcher = workManager.d.d();
+        WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker(trackers);
+        CoroutineDispatcher dispatcher = workManager.mWorkTaskExecutor.getTaskCoroutineDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
-        Job job = k4.h_2.a(constraintsTracker, workSpec, dispatcher, worker);
-        // Registered on s with case 14, which cancels the tracking job.
-        worker.s.b(new DispatchRunnable(job, 14), new p4.t_2());
+        Job job = WorkConstraintsTrackerKt.listen(constraintsTracker, workSpec, dispatcher, worker);
+        // Registered on future with case 14, which cancels the tracking job.
+        worker.future.addListener(new DispatchRunnable(job, 14), new SynchronousExecutor());
         // Constraints are checked once, before the delegate's startWork is called.
-        if (!constraintsTracker.a(workSpec)) {
-            logger.a(s4.a_2.a, "Constraints not met for delegate " + className + ". Requesting retry.");
-            q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+        if (!constraintsTracker.areAllConstraintsMet(workSpec)) {
+            logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
+            SettableFuture<ListenableWorker.Result> future = worker.future;
             Intrinsics.checkNotNullExpressionValue(future, "future");
-            future.j(new androidx.work.d_2.a_2.b_2());
+            future.set(new ListenableWorker.Result.Retry());
             return;
         }
-        logger.a(s4.a_2.a, "Constraints met for delegate ".concat(className));
+        logger.debug(ConstraintTrackingWorkerKt.TAG, "Constraints met for delegate ".concat(className));
         try {
-            androidx.work.d_2 delegate = worker.t;
+            ListenableWorker delegate = worker.delegate;
             Intrinsics.checkNotNull(delegate);
-            q4.a_2 startFuture = delegate.f();
+            AbstractFuture startFuture = delegate.startWork();
             Intrinsics.checkNotNullExpressionValue(startFuture, "delegate!!.startWork()");
-            // The start result is handled by a listener that runs on worker.b.c.
-            startFuture.b(new v.h_2(21, worker, startFuture), worker.b.c);
+            // The start result is handled by a listener that runs on the background executor.
+            startFuture.addListener(new v.h_2(21, worker, startFuture), worker.mWorkerParams.mBackgroundExecutor);
         } catch (Throwable e) {
-            String tag = s4.a_2.a;
+            String tag = ConstraintTrackingWorkerKt.TAG;
             String message = "Delegated worker " + className + " threw exception in startWork.";
-            if (((f4.l_2.a_2) logger).c <= 3) {
+            if (((Logger.LogcatLogger) logger).mLoggingLevel <= Log.DEBUG) {
                 Log.d(tag, message, e);
             }
-            // When startWork throws, r is read under q: if set, s gets the retry result b_2;
-            // otherwise it gets a_3.
-            synchronized (worker.q) {
-                if (worker.r) {
-                    logger.a(tag, "Constraints were unmet, Retrying.");
-                    q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+            // When startWork throws, areConstraintsUnmet is read under lock: if set, future gets
+            // Retry; otherwise it gets Failure.
+            synchronized (worker.lock) {
+                if (worker.areConstraintsUnmet) {
+                    logger.debug(tag, "Constraints were unmet, Retrying.");
+                    SettableFuture<ListenableWorker.Result> future = worker.future;
                     Intrinsics.checkNotNullExpressionValue(future, "future");
-                    future.j(new androidx.work.d_2.a_2.b_2());
+                    future.set(new ListenableWorker.Result.Retry());
                 } else {
-                    q4.c_2<androidx.work.d_2.a_2> future = worker.s;
+                    SettableFuture<ListenableWorker.Result> future = worker.future;
                     Intrinsics.checkNotNullExpressionValue(future, "future");
-                    future.j(new androidx.work.d_2.a_2.a_3());
+                    future.set(new ListenableWorker.Result.Failure());
                 }
             }
         }
@@ -315,9 +325,9 @@ public final class DispatchRunnable implements Runnable {
             case 12: {
                 CoroutineWorker coroutineWorker = (CoroutineWorker) target;
                 Intrinsics.checkNotNullParameter(coroutineWorker, "this$0");
-                // Only a q holding b_2 leads to e.cancel(null); any other state does nothing.
-                if (coroutineWorker.q.a instanceof q4.a_2.b_2) {
-                    coroutineWorker.e.cancel(null);
+                // Only a cancelled future cancels the job; any other state does nothing.
+                if (coroutineWorker.future.value instanceof AbstractFuture.Cancellation) {
+                    coroutineWorker.job.cancel(null);
                     return;
                 }
                 return;

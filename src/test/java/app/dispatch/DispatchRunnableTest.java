@@ -15,7 +15,13 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.work.CoroutineWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import org.junit.Test;
@@ -31,7 +37,6 @@ import app.model.SeriesEpisode;
 import app.player.PlaybackController;
 import app.task.ListenerTask;
 import billing.Billing;
-import g4.g0_2;
 import h9.c_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -168,26 +173,26 @@ public class DispatchRunnableTest {
     public void cancelsJobs() {
         CoroutineWorker worker = new CoroutineWorker();
         run(worker, 12);
-        assertFalse(worker.e.isCancelled());
-        worker.q.a = new q4.a_2.b_2();
+        assertFalse(worker.job.isCancelled());
+        worker.future.value = new AbstractFuture.Cancellation();
         run(worker, 12);
-        assertTrue(worker.e.isCancelled());
+        assertTrue(worker.job.isCancelled());
         Job job = JobKt.Job(null);
         run(job, 14);
         assertTrue(job.isCancelled());
     }
 
-    public static final androidx.work.d_2.a_2 DONE = new androidx.work.d_2.a_2() { };
+    public static final ListenableWorker.Result DONE = new ListenableWorker.Result() { };
 
-    public static class Ok extends androidx.work.d_2 {
+    public static class Ok extends ListenableWorker {
         public Ok(Context context, WorkerParameters parameters) {
             super(context, parameters);
         }
 
         @Override
-        public q4.a_2 f() {
-            q4.c_2<androidx.work.d_2.a_2> future = new q4.c_2<>();
-            future.j(DONE);
+        public AbstractFuture startWork() {
+            SettableFuture<ListenableWorker.Result> future = new SettableFuture<>();
+            future.set(DONE);
             return future;
         }
     }
@@ -198,7 +203,7 @@ public class DispatchRunnableTest {
         }
 
         @Override
-        public q4.a_2 f() {
+        public AbstractFuture startWork() {
             throw new IllegalStateException();
         }
     }
@@ -206,7 +211,7 @@ public class DispatchRunnableTest {
     private ConstraintTrackingWorker worker(Class<?> delegate, String className, boolean withSpec) {
         UUID id = UUID.randomUUID();
         if (withSpec) {
-            g0_2.g(app).c.v().specs.put(id.toString(), new o4.s_2("charging"));
+            WorkManagerImpl.getInstance(app).mWorkDatabase.workSpecDao().specs.put(id.toString(), new WorkSpec("charging"));
         }
         Map<String, Object> input = new HashMap<>();
         input.put("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME",
@@ -215,36 +220,36 @@ public class DispatchRunnableTest {
     }
 
     private Object finish(ConstraintTrackingWorker worker) {
-        worker.f();
+        worker.startWork();
         while (!queue.isEmpty()) {
             queue.poll().run();
         }
-        return worker.s.a;
+        return worker.future.value;
     }
 
     @Test
     public void delegatesConstrainedWork() {
-        assertTrue(finish(worker(null, null, true)) instanceof androidx.work.d_2.a_2.a_3);
-        assertTrue(finish(worker(null, "no.Such", true)) instanceof androidx.work.d_2.a_2.a_3);
-        assertTrue(finish(worker(Ok.class, null, false)) instanceof androidx.work.d_2.a_2.a_3);
-        g0_2 workManager = g0_2.g(app);
-        List<Job> jobs = k4.h_2.jobs;
-        workManager.j.met.clear();
-        assertTrue(finish(worker(Ok.class, null, true)) instanceof androidx.work.d_2.a_2.b_2);
+        assertTrue(finish(worker(null, null, true)) instanceof ListenableWorker.Result.Failure);
+        assertTrue(finish(worker(null, "no.Such", true)) instanceof ListenableWorker.Result.Failure);
+        assertTrue(finish(worker(Ok.class, null, false)) instanceof ListenableWorker.Result.Failure);
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(app);
+        List<Job> jobs = WorkConstraintsTrackerKt.jobs;
+        workManager.mTrackers.met.clear();
+        assertTrue(finish(worker(Ok.class, null, true)) instanceof ListenableWorker.Result.Retry);
         assertTrue(jobs.get(jobs.size() - 1).isCancelled());
-        workManager.j.met.add("charging");
+        workManager.mTrackers.met.add("charging");
         ConstraintTrackingWorker worker = worker(Ok.class, null, true);
-        worker.f();
+        worker.startWork();
         queue.poll().run();
-        assertNull(worker.s.a);
+        assertNull(worker.future.value);
         assertFalse(jobs.get(jobs.size() - 1).isCancelled());
         queue.poll().run();
-        assertSame(DONE, worker.s.a);
+        assertSame(DONE, worker.future.value);
         assertTrue(jobs.get(jobs.size() - 1).isCancelled());
-        assertTrue(finish(worker(Throws.class, null, true)) instanceof androidx.work.d_2.a_2.a_3);
+        assertTrue(finish(worker(Throws.class, null, true)) instanceof ListenableWorker.Result.Failure);
         worker = worker(Throws.class, null, true);
-        worker.r = true;
-        assertTrue(finish(worker) instanceof androidx.work.d_2.a_2.b_2);
+        worker.areConstraintsUnmet = true;
+        assertTrue(finish(worker) instanceof ListenableWorker.Result.Retry);
     }
 
     @Test

@@ -1,28 +1,30 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: its state; f() runs the delegation (case 13) on the background executor.
+// Stand-in for WorkManager's ConstraintTrackingWorker: its state; startWork() runs the delegation (case 13) on the background executor.
 package androidx.work.impl.workers;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.d_2;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import app.dispatch.DispatchRunnable;
 
-public class ConstraintTrackingWorker extends d_2 {
-    public final WorkerParameters e;
-    public final Object q = new Object();
-    public boolean r;
-    public final q4.c_2<d_2.a_2> s = new q4.c_2<>();
-    public d_2 t;
+public class ConstraintTrackingWorker extends ListenableWorker {
+    public final WorkerParameters workerParameters;
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public final SettableFuture<ListenableWorker.Result> future = new SettableFuture<>();
+    public ListenableWorker delegate;
 
     public ConstraintTrackingWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
-        this.e = parameters;
+        this.workerParameters = parameters;
     }
 
     @Override
-    public q4.a_2 f() {
-        b.c.execute(new DispatchRunnable(this, 13));
-        return s;
+    public AbstractFuture startWork() {
+        mWorkerParams.mBackgroundExecutor.execute(new DispatchRunnable(this, 13));
+        return future;
     }
 }

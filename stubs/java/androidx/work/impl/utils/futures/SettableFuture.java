@@ -1,17 +1,17 @@
-// Stand-in for AndroidX's SettableFuture: j(v) sets the value once and runs the listeners.
-package q4;
+// Stand-in for AndroidX's SettableFuture: set(v) sets the value once and runs the listeners.
+package androidx.work.impl.utils.futures;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2<V> extends a_2 {
-    public boolean j(V value) {
+public final class SettableFuture<V> extends AbstractFuture {
+    public boolean set(V value) {
         List<Runnable> done;
         synchronized (this) {
-            if (a != null) {
+            if (this.value != null) {
                 return false;
             }
-            a = value;
+            this.value = value;
             done = new ArrayList<>(listeners);
             listeners.clear();
         }
