@@ -10,10 +10,16 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.Logger;
@@ -254,29 +260,29 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             }
             case 2: {
-                l1.w_2 collector = (l1.w_2) target;
-                l1.b_2.a_2 eventTime = collector.p0();
-                collector.u0(eventTime, 1028, new e0.m_2(eventTime, 4));
-                collector.q.d();
+                DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) target;
+                AnalyticsListener.EventTime eventTime = collector.generateCurrentPlayerMediaPeriodEventTime();
+                collector.sendEvent(eventTime, 1028, new e0.m_2(eventTime, 4));
+                collector.listeners.release();
                 return;
             }
             case 3: {
-                DefaultDrmSessionManager.d_2 reference = (DefaultDrmSessionManager.d_2) target;
-                // c makes this a one-time release: a second run returns early. d is called only
-                // when a session exists, and the entry is removed from n before c is set.
-                if (reference.c) {
+                DefaultDrmSessionManager.PreacquiredSessionReference reference = (DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                // isReleased makes this a one-time release: a second run returns early. The session
+                // is released only when it exists; the entry is removed before isReleased is set.
+                if (reference.isReleased) {
                     return;
                 }
-                DrmSession drmSession = reference.b;
+                DrmSession drmSession = reference.session;
                 if (drmSession != null) {
-                    drmSession.d(reference.a);
+                    drmSession.release(reference.eventDispatcher);
                 }
-                reference.this$0.n.remove(reference);
-                reference.c = true;
+                reference.this$0.preacquiredSessionReferences.remove(reference);
+                reference.isReleased = true;
                 return;
             }
             case 4: {
-                ((DefaultDrmSession) target).d(null);
+                ((DefaultDrmSession) target).release(null);
                 return;
             }
             case 5: {
@@ -293,29 +299,29 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 SsMediaSource ssMediaSource = (SsMediaSource) target;
-                ssMediaSource.z();
+                ssMediaSource.startLoadingManifest();
                 return;
             }
             case 10: {
-                e2.j_2 view = (e2.j_2) target;
-                Surface surface = view.s;
+                SphericalGLSurfaceView view = (SphericalGLSurfaceView) target;
+                Surface surface = view.surface;
                 if (surface != null) {
                     // Listeners are told only when a surface exists, and before the texture and
                     // surface are released. Both fields are then nulled, so a repeat run releases
                     // nothing.
-                    for (e2.j_2.b_2 listener : view.a) {
-                        listener.p();
+                    for (SphericalGLSurfaceView.VideoSurfaceListener listener : view.videoSurfaceListeners) {
+                        listener.onVideoSurfaceDestroyed();
                     }
                 }
-                SurfaceTexture surfaceTexture = view.r;
+                SurfaceTexture surfaceTexture = view.surfaceTexture;
                 if (surfaceTexture != null) {
                     surfaceTexture.release();
                 }
                 if (surface != null) {
                     surface.release();
                 }
-                view.r = null;
-                view.s = null;
+                view.surfaceTexture = null;
+                view.surface = null;
                 return;
             }
             case 11: {
@@ -387,14 +393,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                androidx.media3.exoplayer.e_2 player = ((PlaybackController) target).exoPlayer;
-                player.S();
-                androidx.media3.exoplayer.i_2 message = player.w(player.w);
-                j7.b_2.r(!message.g);
-                message.d = 7;
-                j7.b_2.r(!message.g);
-                message.e = null;
-                message.c();
+                ExoPlayerImpl player = ((PlaybackController) target).exoPlayer;
+                player.verifyApplicationThread();
+                PlayerMessage message = player.createMessageInternal(player.frameMetadataListener);
+                Assertions.checkState(!message.isSent);
+                message.type = 7;
+                Assertions.checkState(!message.isSent);
+                message.payload = null;
+                message.send();
                 return;
             }
             case 19: {

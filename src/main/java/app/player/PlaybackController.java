@@ -1,11 +1,11 @@
 package app.player;
 
-import androidx.media3.exoplayer.e_2;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 public class PlaybackController {
-    public final e_2 exoPlayer;
+    public final ExoPlayerImpl exoPlayer;
 
-    public PlaybackController(e_2 exoPlayer) {
+    public PlaybackController(ExoPlayerImpl exoPlayer) {
         this.exoPlayer = exoPlayer;
     }
 }

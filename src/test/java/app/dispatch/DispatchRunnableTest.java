@@ -12,8 +12,12 @@ import android.view.Surface;
 import android.view.View;
 
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 import androidx.work.CoroutineWorker;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -78,18 +82,18 @@ public class DispatchRunnableTest {
 
     @Test
     public void releasesAnalyticsCollector() {
-        l1.w_2 collector = new l1.w_2();
-        List<l1.b_2.a_2> released = new ArrayList<>();
-        collector.q.a(new l1.b_2() {
+        DefaultAnalyticsCollector collector = new DefaultAnalyticsCollector();
+        List<AnalyticsListener.EventTime> released = new ArrayList<>();
+        collector.listeners.add(new AnalyticsListener() {
             public void N() {
             }
 
-            public void onPlayerReleased(l1.b_2.a_2 eventTime) {
+            public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
                 released.add(eventTime);
             }
         });
         run(collector, 2);
-        collector.q.c(new e0.m_2(collector.p0(), 4));
+        collector.listeners.sendEvent(new e0.m_2(collector.generateCurrentPlayerMediaPeriodEventTime(), 4));
         assertEquals(1, released.size());
     }
 
@@ -97,12 +101,12 @@ public class DispatchRunnableTest {
     public void releasesDrmSessions() {
         DefaultDrmSession session = new DefaultDrmSession(2);
         DefaultDrmSessionManager manager = new DefaultDrmSessionManager();
-        DefaultDrmSessionManager.d_2 reference = new DefaultDrmSessionManager.d_2(manager, null, session);
-        manager.n.add(reference);
+        DefaultDrmSessionManager.PreacquiredSessionReference reference = new DefaultDrmSessionManager.PreacquiredSessionReference(manager, null, session);
+        manager.preacquiredSessionReferences.add(reference);
         run(reference, 3);
         run(reference, 3);
         assertEquals(1, session.referenceCount);
-        assertTrue(manager.n.isEmpty() && reference.c && !session.released);
+        assertTrue(manager.preacquiredSessionReferences.isEmpty() && reference.isReleased && !session.released);
         run(session, 4);
         assertTrue(session.released);
     }
@@ -147,16 +151,16 @@ public class DispatchRunnableTest {
 
     @Test
     public void releasesSphericalSurface() {
-        e2.j_2 view = new e2.j_2();
+        SphericalGLSurfaceView view = new SphericalGLSurfaceView();
         int[] gone = {0};
-        view.a.add(() -> gone[0]++);
-        view.r = new SurfaceTexture(0);
-        view.s = new Surface(view.r);
+        view.videoSurfaceListeners.add(() -> gone[0]++);
+        view.surfaceTexture = new SurfaceTexture(0);
+        view.surface = new Surface(view.surfaceTexture);
         run(view, 10);
         run(view, 10);
         assertEquals(1, gone[0]);
-        assertNull(view.r);
-        assertNull(view.s);
+        assertNull(view.surfaceTexture);
+        assertNull(view.surface);
     }
 
     @Test
@@ -311,7 +315,7 @@ public class DispatchRunnableTest {
     @Test
     public void clearsFrameMetadataTarget() {
         List<Object> received = new ArrayList<>();
-        PlaybackController controller = new PlaybackController(new androidx.media3.exoplayer.e_2(Looper.getMainLooper(),
+        PlaybackController controller = new PlaybackController(new ExoPlayerImpl(Looper.getMainLooper(),
                 (type, payload) -> Collections.addAll(received, type, payload)));
         run(controller, 18);
         assertEquals(Arrays.asList(7, null), received);

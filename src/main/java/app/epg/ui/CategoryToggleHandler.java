@@ -5,6 +5,9 @@ import android.content.ContentUris;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
@@ -23,7 +26,7 @@ import se.hedekonsult.utils.LibUtils;
  * Serves several callback interfaces. Each method casts owner and payload to the types its
  * interface needs, so the constructor and arguments used must match the callback being served.
  */
-public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Preference.OnPreferenceClickListener, sources.Source.ResponseListener {
+public final class CategoryToggleHandler implements ListenerSet.Event, h6.b_2.a_2, Preference.OnPreferenceClickListener, sources.Source.ResponseListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -46,7 +49,7 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
     /**
      * Fixes kind to 0, which selects the first branch of invoke.
      */
-    public CategoryToggleHandler(int index, androidx.media3.common.p_2.c_2 owner, androidx.media3.common.p_2.c_2 payload) {
+    public CategoryToggleHandler(int index, Player.PositionInfo owner, Player.PositionInfo payload) {
         this.kind = 0;
         this.index = index;
         this.owner = owner;
@@ -158,14 +161,14 @@ public final class CategoryToggleHandler implements f1.l_2.a_2, h6.b_2.a_2, Pref
         // argument.
         switch (kind) {
             case 0:
-                androidx.media3.common.p_2.c_2 oldPosition = (androidx.media3.common.p_2.c_2) owner;
-                androidx.media3.common.p_2.c_2 newPosition = (androidx.media3.common.p_2.c_2) payload;
-                androidx.media3.common.p_2.b_2 listener = (androidx.media3.common.p_2.b_2) o;
+                Player.PositionInfo oldPosition = (Player.PositionInfo) owner;
+                Player.PositionInfo newPosition = (Player.PositionInfo) payload;
+                Player.Listener listener = (Player.Listener) o;
                 listener.f();
                 listener.J(this.index, oldPosition, newPosition);
                 return;
             default:
-                ((l1.b_2) o).N();
+                ((AnalyticsListener) o).N();
                 return;
         }
     }

@@ -1,11 +1,15 @@
 package app.epg.ui;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
 import se.hedekonsult.sparkll.epg.EpgGuide;
 
 /**
  * mode serves as the selected position in onReady and as the value passed on in invoke.
  */
-public final class EpgCallback implements f1.l_2.a_2, widget.ItemView.ReadyListener {
+public final class EpgCallback implements ListenerSet.Event, widget.ItemView.ReadyListener {
     public final Object outer;
     public final int mode;
 
@@ -25,6 +29,6 @@ public final class EpgCallback implements f1.l_2.a_2, widget.ItemView.ReadyListe
 
     @Override
     public final void invoke(Object o) {
-        ((androidx.media3.common.p_2.b_2) o).S((androidx.media3.common.k_2) outer, mode);
+        ((Player.Listener) o).onMediaItemTransition((MediaItem) outer, mode);
     }
 }

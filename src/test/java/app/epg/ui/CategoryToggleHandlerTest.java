@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.database.Cursor;
 import android.os.Looper;
-import androidx.media3.common.k_2;
-import androidx.media3.common.p_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.preference.SwitchPreference;
 import app.provider.uri.CategoryUris;
 import java.time.Duration;
@@ -126,19 +128,19 @@ public class CategoryToggleHandlerTest {
         assertArrayEquals(new Object[] {context, 3}, scheduler.scheduled.get(0));
 
         List<String> calls = new ArrayList<>();
-        f1.l_2 listeners = new f1.l_2();
-        listeners.a(new p_2.b_2() {
-            public void S(k_2 item, int reason) {}
+        ListenerSet listeners = new ListenerSet();
+        listeners.add(new Player.Listener() {
+            public void onMediaItemTransition(MediaItem item, int reason) {}
             public void f() { calls.add("f"); }
-            public void J(int reason, p_2.c_2 old, p_2.c_2 now) { calls.add("J" + reason + old.a + now.a); }
+            public void J(int reason, Player.PositionInfo old, Player.PositionInfo now) { calls.add("J" + reason + old.mediaItemIndex + now.mediaItemIndex); }
         });
-        listeners.c(new CategoryToggleHandler(1, new p_2.c_2(0, 0), new p_2.c_2(4, 0)));
-        listeners = new f1.l_2();
-        listeners.a(new l1.b_2() {
+        listeners.sendEvent(new CategoryToggleHandler(1, new Player.PositionInfo(0, 0), new Player.PositionInfo(4, 0)));
+        listeners = new ListenerSet();
+        listeners.add(new AnalyticsListener() {
             public void N() { calls.add("N"); }
-            public void onPlayerReleased(l1.b_2.a_2 t) {}
+            public void onPlayerReleased(AnalyticsListener.EventTime t) {}
         });
-        listeners.c(new CategoryToggleHandler(null, 0, null, 3));
+        listeners.sendEvent(new CategoryToggleHandler(null, 0, null, 3));
         assertEquals(List.of("f", "J104", "N"), calls);
     }
 }

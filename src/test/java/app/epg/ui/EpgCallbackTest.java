@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
-import androidx.media3.common.k_2;
-import androidx.media3.common.p_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +36,10 @@ public class EpgCallbackTest {
 
     @Test
     public void invokePassesMediaItemTransition() {
-        k_2 item = new k_2("item");
+        MediaItem item = new MediaItem("item");
         Object[] received = new Object[2];
-        new EpgCallback(item, 3).invoke(new p_2.b_2() {
-            public void S(k_2 mediaItem, int reason) {
+        new EpgCallback(item, 3).invoke(new Player.Listener() {
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
                 received[0] = mediaItem;
                 received[1] = reason;
             }
@@ -47,7 +47,7 @@ public class EpgCallbackTest {
             public void f() {
             }
 
-            public void J(int reason, p_2.c_2 oldPosition, p_2.c_2 newPosition) {
+            public void J(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
             }
         });
         assertArrayEquals(new Object[] {item, 3}, received);

@@ -10,7 +10,7 @@ public class DefaultDrmSession implements DrmSession {
     }
 
     @Override
-    public void d(Object eventDispatcher) {
+    public void release(Object eventDispatcher) {
         referenceCount--;
         if (referenceCount == 0) {
             released = true;

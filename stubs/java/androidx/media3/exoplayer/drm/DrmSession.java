@@ -1,6 +1,6 @@
-// Stand-in for the media library's DrmSession: d releases one reference.
+// Stand-in for the media library's DrmSession: release releases one reference.
 package androidx.media3.exoplayer.drm;
 
 public interface DrmSession {
-    void d(Object eventDispatcher);
+    void release(Object eventDispatcher);
 }

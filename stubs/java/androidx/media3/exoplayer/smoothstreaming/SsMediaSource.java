@@ -1,10 +1,10 @@
-// Stand-in for the media library's SsMediaSource: z() starts a manifest load, counted in loads.
+// Stand-in for the media library's SsMediaSource: startLoadingManifest() starts a manifest load, counted in loads.
 package androidx.media3.exoplayer.smoothstreaming;
 
 public class SsMediaSource {
     public int loads;
 
-    public void z() {
+    public void startLoadingManifest() {
         loads++;
     }
 }
