@@ -1,17 +1,22 @@
-// Stand-in for the transport library's initializer task: schedules each context the initializer holds at attempt 1.
+// Stand-in for the transport library's initializer section: schedules each context the initializer holds at attempt 1.
 package k1;
 
-public final class n_2 implements Runnable {
-    private final f6.k_2 owner;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-    public n_2(f6.k_2 owner, int kind) {
+public final class n_2 implements SynchronizationGuard.CriticalSection {
+    private final WorkInitializer owner;
+
+    public n_2(WorkInitializer owner, int kind) {
         this.owner = owner;
     }
 
     @Override
-    public void run() {
-        for (z5.s_2 context : owner.contexts) {
-            owner.scheduler.a(context, 1);
+    public Object execute() {
+        for (TransportContext context : owner.contexts) {
+            owner.scheduler.schedule(context, 1);
         }
+        return null;
     }
 }

@@ -1,17 +1,21 @@
 // Stand-in for the installations service's registration task: stores the current entry as REGISTERED.
 package m1;
 
-public final class h_2 implements Runnable {
-    private final f9.a_2 installations;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
-    public h_2(int kind, f9.a_2 installations, boolean forceRefresh) {
+public final class h_2 implements Runnable {
+    private final FirebaseInstallations installations;
+
+    public h_2(int kind, FirebaseInstallations installations, boolean forceRefresh) {
         this.installations = installations;
     }
 
     @Override
     public void run() {
-        h9.a_2.a_3 builder = installations.current.h();
-        builder.b(h9.c_2.a_2.REGISTERED);
-        installations.c.b(builder.a());
+        PersistedInstallationEntry.Builder builder = installations.current.toBuilder();
+        builder.setRegistrationStatus(PersistedInstallation.RegistrationStatus.REGISTERED);
+        installations.persistedInstallation.insertOrUpdatePersistedInstallationEntry(builder.build());
     }
 }

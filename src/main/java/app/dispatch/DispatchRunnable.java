@@ -40,6 +40,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.CrossProcessLock;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 import app.model.SeriesEpisode;
 import app.player.PlaybackController;
 import app.task.ListenerTask;
@@ -349,42 +357,41 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                f6.k_2 owner = (f6.k_2) target;
-                owner.d.g(new k1.n_2(owner, 21));
+                WorkInitializer owner = (WorkInitializer) target;
+                owner.guard.runCriticalSection(new k1.n_2(owner, 21));
                 return;
             }
             case 16: {
-                h9.a_2 installation;
-                f9.a_2 installations = (f9.a_2) target;
+                PersistedInstallationEntry installation;
+                FirebaseInstallations installations = (FirebaseInstallations) target;
                 // Both the class lock and lock are held while NOT_GENERATED or ATTEMPT_MIGRATION
-                // entries get an id from f and are stored as UNREGISTERED. lock is released in
-                // finally even if storing throws. i and the executor task run only after both
+                // entries get a new id and are stored as UNREGISTERED. lock is released in finally
+                // even if storing throws. updateCacheFid and the network task run only after both
                 // locks are dropped.
-                synchronized (f9.a_2.m_3) {
-                    j7.f_2 app = installations.a;
-                    app.b();
-                    m.w_2 lock = m.w_2.b(app.a);
+                synchronized (FirebaseInstallations.lockGenerateFid) {
+                    FirebaseApp app = installations.firebaseApp;
+                    app.checkNotDeleted();
+                    CrossProcessLock lock = CrossProcessLock.acquire(app.applicationContext);
                     try {
-                        installation = installations.c.c();
-                        h9.c_2.a_2 notGenerated = h9.c_2.a_2.NOT_GENERATED;
-                        h9.c_2.a_2 status = installation.c;
-                        if (status == notGenerated || status == h9.c_2.a_2.ATTEMPT_MIGRATION) {
-                            String id = installations.f(installation);
-                            h9.c_2 store = installations.c;
-                            h9.a_2.a_3 builder = installation.h();
-                            builder.a = id;
-                            builder.b(h9.c_2.a_2.UNREGISTERED);
-                            installation = builder.a();
-                            store.b(installation);
+                        installation = installations.persistedInstallation.readPersistedInstallationEntryValue();
+                        RegistrationStatus status = installation.registrationStatus;
+                        if (status == RegistrationStatus.NOT_GENERATED || status == RegistrationStatus.ATTEMPT_MIGRATION) {
+                            String id = installations.readExistingIidOrCreateFid(installation);
+                            PersistedInstallation store = installations.persistedInstallation;
+                            PersistedInstallationEntry.Builder builder = installation.toBuilder();
+                            builder.firebaseInstallationId = id;
+                            builder.setRegistrationStatus(RegistrationStatus.UNREGISTERED);
+                            installation = builder.build();
+                            store.insertOrUpdatePersistedInstallationEntry(installation);
                         }
                     } finally {
                         if (lock != null) {
-                            lock.C();
+                            lock.releaseAndClose();
                         }
                     }
                 }
-                installations.i(installation);
-                installations.i.execute(new m1.h_2(1, installations, false));
+                installations.updateCacheFid(installation);
+                installations.networkExecutor.execute(new m1.h_2(1, installations, false));
                 return;
             }
             case 17: {

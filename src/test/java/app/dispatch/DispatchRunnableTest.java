@@ -28,6 +28,17 @@ import androidx.work.impl.utils.futures.AbstractFuture;
 import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.CrossProcessLock;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +52,6 @@ import app.model.SeriesEpisode;
 import app.player.PlaybackController;
 import app.task.ListenerTask;
 import billing.Billing;
-import h9.c_2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import se.hedekonsult.sparkll.R;
@@ -258,10 +268,10 @@ public class DispatchRunnableTest {
 
     @Test
     public void schedulesUploadContexts() {
-        f6.UploadScheduler scheduler = new f6.UploadScheduler();
-        f6.k_2 initializer = new f6.k_2(Runnable::run, scheduler);
-        z5.s_2 first = new z5.s_2("a");
-        z5.s_2 second = new z5.s_2("b");
+        WorkScheduler scheduler = new WorkScheduler();
+        WorkInitializer initializer = new WorkInitializer(SynchronizationGuard.CriticalSection::execute, scheduler);
+        TransportContext first = new TransportContext("a");
+        TransportContext second = new TransportContext("b");
         Collections.addAll(initializer.contexts, first, second);
         run(initializer, 15);
         assertEquals(2, scheduler.scheduled.size());
@@ -271,25 +281,25 @@ public class DispatchRunnableTest {
 
     @Test
     public void storesNewInstallation() {
-        c_2 failing = new c_2(app) {
+        PersistedInstallation failing = new PersistedInstallation(app) {
             @Override
-            public void b(h9.a_2 entry) {
+            public void insertOrUpdatePersistedInstallationEntry(PersistedInstallationEntry entry) {
                 throw new IllegalStateException();
             }
         };
-        assertThrows(IllegalStateException.class, () -> run(new f9.a_2(new j7.f_2(app), failing, queue::add), 16));
-        m.w_2 lock = m.w_2.b(app);
+        assertThrows(IllegalStateException.class, () -> run(new FirebaseInstallations(new FirebaseApp(app), failing, queue::add), 16));
+        CrossProcessLock lock = CrossProcessLock.acquire(app);
         assertNotNull(lock);
-        lock.C();
-        for (c_2.a_2 status : new c_2.a_2[] {c_2.a_2.NOT_GENERATED, c_2.a_2.ATTEMPT_MIGRATION, c_2.a_2.UNREGISTERED}) {
-            c_2 store = new c_2(app);
-            store.b(new h9.a_2("old", status));
-            f9.a_2 installations = new f9.a_2(new j7.f_2(app), store, queue::add);
+        lock.releaseAndClose();
+        for (RegistrationStatus status : new RegistrationStatus[] {RegistrationStatus.NOT_GENERATED, RegistrationStatus.ATTEMPT_MIGRATION, RegistrationStatus.UNREGISTERED}) {
+            PersistedInstallation store = new PersistedInstallation(app);
+            store.insertOrUpdatePersistedInstallationEntry(new PersistedInstallationEntry("old", status));
+            FirebaseInstallations installations = new FirebaseInstallations(new FirebaseApp(app), store, queue::add);
             run(installations, 16);
-            h9.a_2 stored = store.c();
-            assertEquals(status == c_2.a_2.UNREGISTERED, stored.a.equals("old"));
-            assertEquals(c_2.a_2.UNREGISTERED, stored.c);
-            assertEquals(stored.a, installations.current.a);
+            PersistedInstallationEntry stored = store.readPersistedInstallationEntryValue();
+            assertEquals(status == RegistrationStatus.UNREGISTERED, stored.firebaseInstallationId.equals("old"));
+            assertEquals(RegistrationStatus.UNREGISTERED, stored.registrationStatus);
+            assertEquals(stored.firebaseInstallationId, installations.current.firebaseInstallationId);
             assertTrue(queue.poll() instanceof m1.h_2);
         }
     }

@@ -11,6 +11,9 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ import se.hedekonsult.utils.LibUtils;
  * Serves several callback interfaces. Each method casts owner and payload to the types its
  * interface needs, so the constructor and arguments used must match the callback being served.
  */
-public final class CategoryToggleHandler implements ListenerSet.Event, h6.b_2.a_2, Preference.OnPreferenceClickListener, sources.Source.ResponseListener {
+public final class CategoryToggleHandler implements ListenerSet.Event, SynchronizationGuard.CriticalSection, Preference.OnPreferenceClickListener, sources.Source.ResponseListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -117,10 +120,10 @@ public final class CategoryToggleHandler implements ListenerSet.Event, h6.b_2.a_
     }
 
     @Override
-    public final Object e() {
-        f6.i_2 target = (f6.i_2) owner;
-        z5.s_2 item = (z5.s_2) payload;
-        target.d.a(item, this.index + 1);
+    public final Object execute() {
+        Uploader target = (Uploader) owner;
+        TransportContext item = (TransportContext) payload;
+        target.workScheduler.schedule(item, this.index + 1);
         return null;
     }
 

@@ -11,6 +11,10 @@ import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.preference.SwitchPreference;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import app.provider.uri.CategoryUris;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -122,9 +126,9 @@ public class CategoryToggleHandlerTest {
 
     @Test
     public void rescheduleAndInvoke() {
-        f6.UploadScheduler scheduler = new f6.UploadScheduler();
-        z5.s_2 context = new z5.s_2("cct");
-        new CategoryToggleHandler(new f6.i_2(scheduler), 2, context, 0).e();
+        WorkScheduler scheduler = new WorkScheduler();
+        TransportContext context = new TransportContext("cct");
+        new CategoryToggleHandler(new Uploader(scheduler), 2, context, 0).execute();
         assertArrayEquals(new Object[] {context, 3}, scheduler.scheduled.get(0));
 
         List<String> calls = new ArrayList<>();

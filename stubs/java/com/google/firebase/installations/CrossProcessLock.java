@@ -1,5 +1,5 @@
-// Stand-in for the installations service's cross-process lock: a lock on a file in the app's files.
-package m;
+// Stand-in for the installations service's CrossProcessLock: a lock on a file in the app's files.
+package com.google.firebase.installations;
 
 import android.content.Context;
 
@@ -10,21 +10,21 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 
-public final class w_2 {
+public final class CrossProcessLock {
     private final FileChannel channel;
     private final FileLock lock;
 
-    private w_2(FileChannel channel, FileLock lock) {
+    private CrossProcessLock(FileChannel channel, FileLock lock) {
         this.channel = channel;
         this.lock = lock;
     }
 
     /** Takes the lock, or gives null when it can't. */
-    public static w_2 b(Context context) {
+    public static CrossProcessLock acquire(Context context) {
         try {
             FileChannel channel = new RandomAccessFile(new File(context.getFilesDir(), "installations.lock"), "rw").getChannel();
             try {
-                return new w_2(channel, channel.lock());
+                return new CrossProcessLock(channel, channel.lock());
             } catch (OverlappingFileLockException e) {
                 channel.close();
                 return null;
@@ -35,7 +35,7 @@ public final class w_2 {
     }
 
     /** Releases the lock. */
-    public void C() {
+    public void releaseAndClose() {
         try {
             lock.release();
             channel.close();
