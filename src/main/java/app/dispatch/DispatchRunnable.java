@@ -206,11 +206,11 @@ public final class DispatchRunnable implements Runnable {
                 Activity activity = (Activity) target;
                 // An activity that is already finishing is never recreated.
                 if (!activity.isFinishing()) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         return;
                     }
-                    boolean isApi26Or27 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+                    boolean isApi26Or27 = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                     if (isApi26Or27 && ActivityRecreator.requestRelaunchActivityMethod == null) {
                         activity.recreate();
                         return;

@@ -2,8 +2,8 @@ package se.hedekonsult.sparkll.epg;
 
 import android.os.Parcelable;
 
-import androidx.leanback.widget.GridLayoutManager;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.GridLayoutManager;
 
 import app.epg.ui.EpgCallback;
 import widget.ItemView;
